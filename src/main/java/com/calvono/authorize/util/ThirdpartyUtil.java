@@ -1,0 +1,17 @@
+package com.calvono.authorize.util;
+
+import com.calvono.authorize.bean.ThirdpartyNameEnum;
+
+import org.apache.commons.lang.StringUtils;
+
+public class ThirdpartyUtil {
+	public static String generateAccount(ThirdpartyNameEnum tpn,String thirdpartyIdentity){
+		// Null when the provider or the identity is missing, so callers must handle null.
+		if(tpn==null || StringUtils.isEmpty(thirdpartyIdentity)){
+			return null;
+		}else {
+			return new StringBuilder(String.valueOf(tpn.getName())).append("_").append(thirdpartyIdentity)
+				.append("@").append(tpn.getName()).append(".com").toString();
+		}		
+	}
+}

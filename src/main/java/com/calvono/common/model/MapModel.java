@@ -1,0 +1,6 @@
+package com.calvono.common.model;
+
+public interface MapModel {
+
+	public Object getKey();
+}

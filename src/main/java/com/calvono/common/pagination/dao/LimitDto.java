@@ -1,0 +1,9 @@
+package com.calvono.common.pagination.dao;
+
+import com.calvono.common.model.Limit;
+
+public interface LimitDto {
+
+    public Limit getLimit();
+
+}

@@ -1,0 +1,10 @@
+package com.calvono.common.state;
+
+public interface Transit {
+
+	/**
+	 * potential next state
+	 * @return
+	 */
+	public State getNextState();
+}

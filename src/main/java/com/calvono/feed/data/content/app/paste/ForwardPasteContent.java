@@ -1,0 +1,11 @@
+package com.calvono.feed.data.content.app.paste;
+
+import com.calvono.feed.data.content.app.AbstractCreateForwardContent;
+
+/**
+ * Marker subclass with no members of its own; all behaviour comes from
+ * AbstractCreateForwardContent.
+ */
+public class ForwardPasteContent extends AbstractCreateForwardContent {
+
+}

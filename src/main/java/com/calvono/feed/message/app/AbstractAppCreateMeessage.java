@@ -1,0 +1,99 @@
+package com.calvono.feed.message.app;
+
+import com.calvono.feed.constants.AppCreateFeedConstants;
+import com.calvono.feed.data.type.PlatformType;
+
+import java.util.Map;
+
+/**
+ * Marks created content with appNatureType 1.
+ */
+public class AbstractAppCreateMeessage extends
+		AbstractDoAppMessage implements AppCreateFeedConstants {
+
+	private static final long serialVersionUID = -4132859562627900136L;
+	
+	
+	
+	/**
+	 * -1 means no attach target has been set.
+	 */
+	protected long attachTargetId = -1;
+	protected int attachTargetType = -1;
+	protected String attachTargetName;
+	
+
+	public AbstractAppCreateMeessage() {
+		this.appNatureType = 1;
+	}
+	public long getAttachTargetId() {
+		return this.attachTargetId;
+	}
+
+
+	public void setAttachTargetId(long attachTargetId) {
+		this.attachTargetId = attachTargetId;
+	}
+
+
+	public int getAttachTargetType() {
+		// Always returns 0, whatever was set; getPlatformType reads the field instead.
+		return 0;
+	}
+
+	public void setAttachTargetType(int attachTargetType) {
+		this.attachTargetType = attachTargetType;
+	}
+
+	/**
+	 * Converts the string through PlatformType before storing it.
+	 */
+	public void setAttachTargetType(String attachTargetTypeStr) {
+		this.attachTargetType = PlatformType
+				.getPlatformTypeByAttachTargetType(attachTargetTypeStr);
+	}
+
+	public String getAttachTargetName() {
+		return attachTargetName;
+	}
+
+	public void setAttachTargetName(String attachTargetName) {
+		this.attachTargetName = attachTargetName;
+	}
+
+	
+	@Override
+	public int getPlatformType() {
+		// The platform of a created item is its attach target.
+		return this.attachTargetType;
+	}
+	@Override
+	public long getPlatformId() {
+		return this.attachTargetId;
+	}
+
+	@Override
+	public Map<String, String> getContentMap() {
+		Map<String, String> contentMap = super.getContentMap();
+		contentMap.put("attachTargetId", String.valueOf(attachTargetId));
+		// attachTargetName may be null, and is put into the map as null.
+		contentMap.put("attachTargetName", attachTargetName);
+		contentMap.put("attachTargetType", String.valueOf(attachTargetType));
+		return contentMap;
+	}
+
+	@Override
+	public StringBuilder toStringBuilder(String finalClassName) {
+		return super.toStringBuilder(finalClassName).append(
+				" ,attachTargetId: ").append(attachTargetId).append(
+				", attachTargetType").append(attachTargetType).append(
+				", attchTargetName").append(attachTargetName);
+	}
+
+
+	
+
+
+	
+
+}

@@ -1,0 +1,34 @@
+package com.calvono.karaoke.common;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * Maps each application to the name string used for lookups.
+ */
+public enum AppEnum {
+	RENREN("renren"),
+	KAIXIN("kaixin"),
+	QIDIAN("qidian");
+	
+	AppEnum (String name) {
+		this.name = name;
+	}
+	
+	String name;
+	
+	public String getName() {
+		return name;
+	}
+	
+	/**
+	 * The match is exact and case-sensitive. An unknown or null name returns null, so callers must
+	 * check before use.
+	 */
+	public static AppEnum getAppEnum(String name) {
+		for(AppEnum EventEnum : AppEnum.values()){
+			if(StringUtils.equals(name, EventEnum.getName()))
+				return EventEnum;
+		}
+		return null;
+	}
+}

@@ -1,0 +1,44 @@
+package com.calvono.pay.common;
+
+import com.calvono.common.BaseException;
+
+/**
+ * 账户状态异常，被冻结
+ *
+ */
+public class AccountStatusException extends BaseException {
+	private static final long serialVersionUID = 1234124251325L;
+	short state;
+	String account;
+	Long uid;
+	/**
+	 * The message argument is stored as the account name, and the frozen state is appended to the
+	 * exception text.
+	 */
+	public AccountStatusException(String message , short state) {
+		super(message + "账户已被冻结:"+state);
+		this.state = state;
+		this.account = message;
+	}
+	/**
+	 * Uid variant; getAccount returns null for exceptions built this way.
+	 */
+	public AccountStatusException(Long userId , short state) {
+		super(userId + "账户已被冻结:"+state);
+		this.state = state;
+		this.uid = userId;
+	}
+	
+	/**
+	 * 获得账户名字
+	 */
+	public String getAccount(){
+		return account;
+	}
+	/**
+	 * 获得账户状态
+	 */
+	public short getState(){
+		return state;
+	}
+}
