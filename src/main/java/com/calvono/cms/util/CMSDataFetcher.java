@@ -50,7 +50,7 @@ public class CMSDataFetcher {
 	public static <T> T get(String elementName) {
 		String key = PublishKeyUtil.getListKey(schemaName, elementName);
 		// Uses the same key as getList, so the stored object and the list share one key.
-		return objectRepository.<T>getPojo(key);
+		return (T) objectRepository.getPojo(key);
 	}
 	
 	public static <T> List<T> getSubList(String elementName, String childName) {
@@ -69,7 +69,7 @@ public class CMSDataFetcher {
 	
 	public static <T> T getSub(String elementName, String childName) {
 		String key = PublishKeyUtil.getSubListKey(schemaName, elementName, childName);
-		return objectRepository.<T>getPojo(key);
+		return (T) objectRepository.getPojo(key);
 	}
 	
 	/**
@@ -81,7 +81,7 @@ public class CMSDataFetcher {
 		Integer idx = (Integer) hashSupport.getProperty(key, hashKey);
 		
 		String listKey = PublishKeyUtil.getListKey(schemaName, elementName);
-		return listSupport.<T>lIndex(listKey, idx);
+		return (T) listSupport.lIndex(listKey, idx);
 	}
 
 	/**

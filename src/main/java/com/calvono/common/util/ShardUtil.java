@@ -69,8 +69,8 @@ public class ShardUtil {
 	}
 
 	public static void main(String[] args) {
-		System.out.println(hash(1, 100, "11726"));
-		System.out.println(hash(1, 10, "11726"));
+		System.out.println(hash(1, 100, new Object[]{"11726"}));
+		System.out.println(hash(1, 10, new Object[]{"11726"}));
 	}
 
 }

@@ -6,7 +6,7 @@ package com.calvono.karaoke.so.impl;
  * 从低位开始，每层目录取id的14个bit(5+5+4)，转成3个字符(0-9a-v)作为目录名，<br>
  * 最后剩余的高位以十进制数字结尾
  */
-class IdTran {
+public class IdTran {
 	/**
 	 * Maps a 5-bit value (0-31) to one character: '0'-'9', then 'a'-'v'.
 	 */

@@ -56,9 +56,7 @@ public class SequenceRule extends AbstractBeautyNumberRule {
 		}
 		
 		int max = 0;
-		// Starting points stop one short of the end, so a run made of only the last step is never
-		// counted.
-		for(int i=0;i<(chars1.length-1);i++){
+		for(int i=0;i<chars1.length;i++){
 			int tempLength = 0;
 			for(int j=i;j<chars1.length;j++){
 				if(chars1[j]!=1) break;
@@ -86,7 +84,7 @@ public class SequenceRule extends AbstractBeautyNumberRule {
 		}
 		
 		int max = 0;
-		for(int i=0;i<(chars1.length-1);i++){
+		for(int i=0;i<chars1.length;i++){
 			int tempLength = 0;
 			for(int j=i;j<chars1.length;j++){
 				if(chars1[j]!=1) break;

@@ -1,0 +1,10 @@
+package com.calvono.authorize.model;
+
+import java.io.Serializable;
+
+/**
+ * Passed to and from the remote services by name only; no member is read here.
+ */
+public class Thirdparty implements Serializable {
+	private static final long serialVersionUID = 557380681191578132L;
+}

@@ -1,0 +1,10 @@
+package com.calvono.payms.divide.model;
+
+import java.io.Serializable;
+
+/**
+ * Passed to and from the remote services by name only; no member is read here.
+ */
+public class BasePaymentReport implements Serializable {
+	private static final long serialVersionUID = 5368430586848198545L;
+}

@@ -1,0 +1,10 @@
+package com.calvono.payms.divide.model;
+
+import java.io.Serializable;
+
+/**
+ * Passed to and from the remote services by name only; no member is read here.
+ */
+public class MikeDetail implements Serializable {
+	private static final long serialVersionUID = 6668062526259002153L;
+}
