@@ -37,8 +37,7 @@ public class AbstractAppCreateMeessage extends
 
 
 	public int getAttachTargetType() {
-		// Always returns 0, whatever was set; getPlatformType reads the field instead.
-		return 0;
+		return this.attachTargetType;
 	}
 
 	public void setAttachTargetType(int attachTargetType) {

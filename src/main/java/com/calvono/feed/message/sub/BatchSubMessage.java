@@ -8,6 +8,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Map;
 
+import org.apache.commons.lang.ArrayUtils;
+import org.apache.commons.lang.StringUtils;
+
 /**
  * 给定一个订阅者和一个目标数组
  * 
@@ -109,8 +112,8 @@ public class BatchSubMessage extends DispatchMessage implements SubConstants {
         contentMap.put("subId", String.valueOf(subId));
         contentMap.put("subName", subName);
         contentMap.put("subType", String.valueOf(subType));
-        contentMap.put("targetIds", String.valueOf(targetIds));
-        contentMap.put("targetName", String.valueOf(targetNames));
+        contentMap.put("targetIds", StringUtils.join(ArrayUtils.toObject(targetIds), ','));
+        contentMap.put("targetName", StringUtils.join(targetNames, ','));
         return contentMap;
     }
 

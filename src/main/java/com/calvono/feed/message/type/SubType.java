@@ -17,7 +17,7 @@ public class SubType extends MessageType {
 	 * @return
 	 */
 	public static int getPlatformType(int subType){
-	    switch (1) {
+	    switch (subType) {
 	        case USER_SUB_USER_VAL:
 	            return 0;
 	        case USER_SUB_GROUP_VAL:
