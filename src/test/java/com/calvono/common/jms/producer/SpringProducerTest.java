@@ -82,15 +82,15 @@ public class SpringProducerTest {
 
 	@Test
 	public void feedMessagesTravelAsObjectMessages() throws Exception {
-		Queue queue = new ActiveMQQueue("springProducerTest.feed");
-		FeedProducer<FeedMessage> producer = new FeedProducer<FeedMessage>();
-		producer.setJmsTemplate(template);
-		producer.setDestination(queue);
 		CreateTopicMessage topic = CreateTopicMessage.getBuilder().buildAppCotentId(5).buildCreateUid(33).buildAppTitle("t")
 				.buildAttachTargetType("zone").buildAttachTargetId(7).buildEnd();
 		DismissQunMessage dismiss = new DismissQunMessage();
 		dismiss.setQunId(7);
 		dismiss.setCreaterId(33);
+		Queue queue = new ActiveMQQueue("springProducerTest.feed");
+		FeedProducer<FeedMessage> producer = new FeedProducer<FeedMessage>();
+		producer.setJmsTemplate(template);
+		producer.setDestination(queue);
 		producer.send(topic);
 		producer.send(dismiss);
 
