@@ -35,10 +35,10 @@ public class DateBound implements Bound<Date>{
 				return 0;
 			}else{
 				if(minId==null){
-					return getMaxId().intValue();
+					return getMaxId();
 				}
-				// Without an explicit count, one unit per millisecond is assumed, narrowed to int.
-				return (int)(getMaxId()-getMinId()+1);
+				// Without an explicit count, one unit per millisecond is assumed.
+				return getMaxId()-getMinId()+1;
 			}
 		}
 		return count;

@@ -25,6 +25,7 @@ public abstract class AbstractChargeOrderState extends AbstractState {
     public AbstractChargeOrderState(String name, int value, String display,
             int observerSize) {
         super(name, observerSize);
+        setStatusVal(value);
         this.value = value;
         this.display = display;
 	// Both constructors default the nature to normal; only setOrderNature marks a state
@@ -34,6 +35,7 @@ public abstract class AbstractChargeOrderState extends AbstractState {
 
     public AbstractChargeOrderState(String name, int value, String display) {
         super(name);
+        setStatusVal(value);
         this.value = value;
         this.display = display;
 	this.orderNature = OrderNature.normal;
