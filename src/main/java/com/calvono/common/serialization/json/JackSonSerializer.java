@@ -77,9 +77,7 @@ public class JackSonSerializer implements IJsonSerializer {
     public <T> List<T> toList(String jsonAsString, Class<T> clazz)
             throws JsonParseException {
         try {
-            return m
-                    .readValue(jsonAsString, new TypeReference<List<T>>() {
-                    });
+            return m.readValue(jsonAsString, m.getTypeFactory().constructCollectionType(List.class, clazz));
         } catch (org.codehaus.jackson.JsonParseException e) {
             throw new JsonParseException(e);
         } catch (JsonMappingException e) {

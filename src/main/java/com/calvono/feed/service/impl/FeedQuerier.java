@@ -142,7 +142,7 @@ public class FeedQuerier implements IFeedQuerier {
         // The grouping map goes from operation type to creator id to feeds. Only feeds whose
         // handling info asks for merging land here.
         Map<OperationType, Map<Long, List<Feed>>> feedGroupMap = new HashMap<OperationType, Map<Long, List<Feed>>>(feedConfiguration.getMergedOperationTypeCount());
-        List<Feed> directFeedList = new ArrayList<Feed>();
+        List<MergedFeed> directMergedFeedList = new ArrayList<MergedFeed>();
         for (int i = 0; i < msgLength; i++) {
             OperationType operationType = getOperationType(msgs[i]);
             FeedHandlingInfo feedHandlilngInfo = feedConfiguration.getFeedHandlingInfo (operationType);
@@ -154,7 +154,7 @@ public class FeedQuerier implements IFeedQuerier {
                         // 在merge时，需要对Feed进行分组
                         categorizer.groupFeed (feedGroupMap, feeds[i]);
                     } else {
-                        directFeedList.add(feeds[i]);
+                        directMergedFeedList.addAll(feedHandlilngInfo.getFeedMerger().mergeFeeds(Collections.singletonList(feeds[i])));
                     }
                 } catch (JsonParseException e) {
                     log.error(e.getMessage(), e);
@@ -162,10 +162,6 @@ public class FeedQuerier implements IFeedQuerier {
                 }
             }
         }
-        // Feeds that need no merging still pass through the direct merger, so both paths produce
-        // MergedFeed lists that can be interleaved later.
-        List<MergedFeed> directMergedFeedList = feedConfiguration.getDriectMerger().mergeFeeds (directFeedList);
-        
         List<MergedFeed> mergedFeedList = new ArrayList<MergedFeed>();
         for (Map.Entry<OperationType, Map<Long, List<Feed>>> feedGroupMapEntry : feedGroupMap.entrySet()) {
             Map<Long, List<Feed>> userFeeds = feedGroupMapEntry.getValue();

@@ -30,6 +30,8 @@ public class QunIdGroupPromotionMerger extends AbstractFeedMerger implements
 				firstFeedContent.getQunName());
 		mergedFeed.addMergedFeedContent("promoteType",
 				firstFeedContent.getPromoteType());
+		mergedFeed.setCreaterId(firstFeedContent.getCreaterId());
+		mergedFeed.setPlatformType(firstFeedContent.getCreaterType());
 	}
 
 	/**

@@ -30,6 +30,8 @@ public class TargetIdSubFeedMerger extends AbstractFeedMerger implements
 		mergedFeed.addMergedFeedContent("targetName",
 				firstFeedContent.getTargetName());
 		mergedFeed.addMergedFeedContent("subType", firstFeedContent.getSubType());
+		mergedFeed.setCreaterId(firstFeedContent.getCreaterId());
+		mergedFeed.setPlatformType(firstFeedContent.getCreaterType());
 	}
 
 	public List<MergedFeed> mergeFeeds(List<Feed> feedList) {
