@@ -1,7 +1,7 @@
 package com.calvono.common.cache;
 
 /**
- * Named cache space with optional expiry given in seconds.
+ * Named cache space with optional expiry given in milliseconds.
  */
 public interface ICacheManager {
 	
@@ -17,17 +17,17 @@ public interface ICacheManager {
 	 *            缓存键
 	 * @param lazyFactor 延期被命中缓存因子
 	 * @param expires
-	 *            逾期秒数
+	 *            逾期毫秒数
 	 */
 	void lazyTouch(Object key, int lazyFactor, long expires);
 
 	/**
-	 * 重置最后更新时间为过期时间的 (逾期时间-expires秒)
+	 * 重置最后更新时间为过期时间的 (逾期时间-expires毫秒)
 	 * 
 	 * @param key
 	 *            缓存键
 	 * @param expires
-	 *            逾期秒数
+	 *            逾期毫秒数
 	 */
 	void touch(Object key, long expires);
 
@@ -58,7 +58,7 @@ public interface ICacheManager {
 	 * @param value
 	 *            缓存值
 	 * @param expires
-	 *            逾期秒数
+	 *            逾期毫秒数
 	 */
 	void set(Object key, Object value, long expires);
 
