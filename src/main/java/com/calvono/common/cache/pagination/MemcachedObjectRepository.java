@@ -28,8 +28,12 @@ public class MemcachedObjectRepository implements ObjectRepository {
 
     @Override
     public <T extends Serializable> T getObject(String key, Class<T> clazz) {
-        // clazz is ignored; the stored value is cast as-is.
-        return (T) memCachedClient.get(key);
+        Object value = memCachedClient.get(key);
+        // An Integer is read back from its decimal text; other values are cast as-is.
+        if (clazz == Integer.class && value instanceof String) {
+            return (T) Integer.valueOf((String) value);
+        }
+        return (T) value;
     }
 
     @Override
@@ -40,7 +44,8 @@ public class MemcachedObjectRepository implements ObjectRepository {
 
     @Override
     public void setObject(String key, Serializable value) {
-        memCachedClient.set(key, value);
+        // Numbers (the counts) are stored as decimal text, so that incr can read them.
+        memCachedClient.set(key, value instanceof Number ? String.valueOf(value) : value);
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.Date;
 
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.ValueOperations;
+import org.springframework.data.redis.serializer.StringRedisSerializer;
 
 /**
  * Object store on plain Redis string values.
@@ -14,9 +15,19 @@ import org.springframework.data.redis.core.ValueOperations;
 public class JedisValueOp extends JedisOp<ValueOperations<String, Object>> implements
 ObjectRepository{
 
+	/**
+	 * Numbers (the counts) are stored as decimal text, so that INCRBY can read them.
+	 */
+	private ValueOperations<String, String> numberOp;
 	
 	public JedisValueOp(RedisTemplate<String, Object> redisTemplate) {
 		super(redisTemplate);
+		RedisTemplate<String, String> numberTemplate = new RedisTemplate<String, String>();
+		numberTemplate.setConnectionFactory(redisTemplate.getConnectionFactory());
+		numberTemplate.setKeySerializer(redisTemplate.getKeySerializer());
+		numberTemplate.setValueSerializer(new StringRedisSerializer());
+		numberTemplate.afterPropertiesSet();
+		numberOp = numberTemplate.opsForValue();
 	}
 	
 	@Override
@@ -48,7 +59,12 @@ ObjectRepository{
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T extends Serializable> T getObject(String key, Class<T> clazz) {
-		// The class argument is not used; the value is cast to whatever type the caller expects.
+		// An Integer is read back from its decimal text; other values are cast to whatever type the
+		// caller expects.
+		if (clazz == Integer.class) {
+			String number = numberOp.get(key);
+			return (T) (number == null ? null : Integer.valueOf(number));
+		}
 		return (T) op.get(key);
 	}
 
@@ -66,7 +82,11 @@ ObjectRepository{
 
 	@Override
 	public void setObject(String key, Serializable value) {
-		op.set(key, value);
+		if (value instanceof Number) {
+			numberOp.set(key, String.valueOf(value));
+		} else {
+			op.set(key, value);
+		}
 	}
 
 	@Override
