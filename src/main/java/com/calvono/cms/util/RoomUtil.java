@@ -17,10 +17,12 @@ public class RoomUtil {
             return null;
         }
         try {
-            // Both parsers fail with NumberFormatException, so a bad number either way becomes a
-            // BusinessException.
+            // A bad number either way (NumberFormatException, or TypeMismatchException from
+            // fromHexString) becomes a BusinessException.
             return input.length() == 16 ? fromHexString(input) : userToRoom(Integer.parseInt(input));
         } catch (NumberFormatException e) {
+            throw new BusinessException("param_bind_error", e, input);
+        } catch (TypeMismatchException e) {
             throw new BusinessException("param_bind_error", e, input);
         }
     }
