@@ -10,6 +10,7 @@ import com.calvono.common.redis.pool.RedisConnectionPool;
 
 import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -72,6 +73,8 @@ public class RedisTemplateTest {
 
 		redis.setPojo(P + "o", new Date(5));
 		assertEquals(new Date(5), redis.getPojo(P + "o"));
+		redis.mSetPojo(Collections.singletonMap(P + "m1", new Date(6)));
+		assertEquals(Arrays.asList(new Date(6), null, new Date(5)), redis.mGetPojo(P + "m1", P + "c", P + "o"));
 
 		Map<String, Number> nums = new LinkedHashMap<String, Number>();
 		nums.put(P + "m1", 1);
