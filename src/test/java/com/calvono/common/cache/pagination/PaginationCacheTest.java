@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.serializer.RedisSerializer;
 
 /**
  * The source behind every cache: for the parameter n, n rows "i0".."i(n-1)".
@@ -91,15 +92,25 @@ public class PaginationCacheTest {
 		pool.close();
 	}
 
-	@Test
-	public void jedisPaginationCache() {
+	/**
+	 * Spring Data Redis on the local Redis through the project's factory; a null keySerializer
+	 * keeps the default. Destroy the factory after use.
+	 */
+	public static RedisTemplate<String, Object> jedisTemplate(RedisSerializer<String> keySerializer) {
 		JedisConnectionFactory factory = new JedisConnectionFactory();
 		factory.setHostName("127.0.0.1");
 		factory.setPort(6379);
 		factory.afterPropertiesSet();
 		RedisTemplate<String, Object> template = new RedisTemplate<String, Object>();
 		template.setConnectionFactory(factory);
+		template.setKeySerializer(keySerializer);
 		template.afterPropertiesSet();
+		return template;
+	}
+
+	@Test
+	public void jedisPaginationCache() {
+		RedisTemplate<String, Object> template = jedisTemplate(null);
 		try {
 			paginates(new JedisPaginationCache<String>(P + "jedis", 10, template) {
 				protected Integer count(Object... params) {
@@ -111,7 +122,7 @@ public class PaginationCacheTest {
 				}
 			}, new JedisLock(template));
 		} finally {
-			factory.destroy();
+			((JedisConnectionFactory) template.getConnectionFactory()).destroy();
 		}
 	}
 
