@@ -31,15 +31,18 @@ public class VotePermission {
     }
 
     /**
-     * Sums the parts into one code, e.g. {1000, 10} gives 1010. It does not fill perms, so
-     * canVoteBy returns false for every visitor type on objects built this way.
+     * Sums the parts into one code, e.g. {1000, 10} gives 1010, and fills perms from it.
      */
     public VotePermission(int[] ps) {
+        this(sum(ps));
+    }
+
+    private static int sum(int[] ps) {
         int perm = 0;
         for (int p : ps) {
             perm += p;
         }
-        this.perm = perm;
+        return perm;
     }
 
     public boolean canVoteBy(ZoneVisiter visiter) {

@@ -30,7 +30,7 @@ public class ExceptionUtil {
     private static String _parse(Throwable throwable, int countLimit) {
         // A string whose Chinese-aware length differs from its char count holds Chinese
         // characters.
-        if (StringUtil.chineseLength(throwable.getMessage()) != throwable.getMessage().length()) {
+        if (StringUtil.chineseLength(throwable.getMessage()) != throwable.getMessage().trim().length()) {
             return throwable.getMessage();
         }
         // Each step down the cause chain uses one unit of countLimit; with 0 only the given

@@ -24,7 +24,7 @@ public class ImageUtil {
 	/**
 	 * 校验上传的图片
 	 * 
-	 * @return 1:合格,-1:类型不对,-2:超过maxSize字节,0:系统错误
+	 * @return 1:合格,-2:超过maxSize字节,0:类型不对或系统错误
 	 */
 	public static int validationImage(String suffixRegex, int maxSize, MultipartFile file) {
 		try {
@@ -35,7 +35,7 @@ public class ImageUtil {
 			String suffix = name.substring(name.lastIndexOf('.') + 1);
 			if (!Pattern.compile(suffixRegex, Pattern.CASE_INSENSITIVE).matcher(suffix).matches()
 					|| ImageIO.read(new ByteArrayInputStream(file.getBytes())) == null) {
-				return -1;
+				return 0;
 			}
 			return 1;
 		} catch (IOException e) {

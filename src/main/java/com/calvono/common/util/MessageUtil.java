@@ -56,8 +56,8 @@ public class MessageUtil {
 			return throwable.getMessage();
 		}
 		// chineseLength presumably counts wide characters as more than one, so a difference from
-		// length() means the text is not plain ASCII.
-		if (StringUtil.chineseLength(throwable.getMessage()) != throwable.getMessage().length()) {
+		// trim().length() means the text is not plain ASCII.
+		if (StringUtil.chineseLength(throwable.getMessage()) != throwable.getMessage().trim().length()) {
 			return throwable.getMessage();
 		}
 		return findErrorMessage(throwable.getCause(), --countLimit);

@@ -143,7 +143,7 @@ public class StringUtil {
 				sb.append("&quot;");
 				break;
 			case '\'':
-				sb.append("&#39");
+				sb.append("&#39;");
 				break;
 			case '\r':
 				if (!isNewLine) {

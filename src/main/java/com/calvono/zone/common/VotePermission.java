@@ -26,9 +26,13 @@ public class VotePermission {
 	 * 其次为ALLOW_ALL_LOGIN_USER;
 	 * 再次为ALLOW_ALL_MEMBER_USER;
 	 * 最低为ALLOW_ALL_VIP_USER;
-	 * 只累加权限值,不设置各角色的投票权限
+	 * 累加权限值,再按其设置各角色的投票权限
 	 */
 	public VotePermission(int[] votePermissions) {
+		this(sum(votePermissions));
+	}
+
+	private static int sum(int[] votePermissions) {
 		int p = 0;
 		for(int i :votePermissions)
 		{
@@ -36,7 +40,7 @@ public class VotePermission {
 			// digit rule reads as VIP.
 			p += i;
 		}
-		this.perm = p;
+		return p;
 	}
 	
 	/**
