@@ -1,0 +1,104 @@
+package com.calvono.common.serialization.json;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.calvono.common.util.JSONManager;
+import com.calvono.zone.model.Zone;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.annotate.JsonSerialize;
+import org.codehaus.jackson.map.ser.StdSerializerProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class JsonTest {
+
+	/**
+	 * notNull changes the mapper all instances share (GAPS §4), and the mapper keeps the
+	 * serializers it built; each test starts and ends as a fresh mapper that writes nulls.
+	 */
+	@Before
+	@After
+	public void freshMapper() throws Exception {
+		Field f = JackSonSerializer.class.getDeclaredField("m");
+		f.setAccessible(true);
+		ObjectMapper m = (ObjectMapper) f.get(null);
+		m.getSerializationConfig().setSerializationInclusion(JsonSerialize.Inclusion.ALWAYS);
+		((StdSerializerProvider) m.getSerializerProvider()).flushCachedSerializers();
+	}
+
+	private static Zone zone(Long id, String shareModel) {
+		Zone z = new Zone();
+		z.setId(id);
+		z.setShareModel(shareModel);
+		return z;
+	}
+
+	@Test
+	public void jacksonWritesAndReadsBeansAndMapsWithNulls() throws Exception {
+		JackSonSerializer all = new JackSonSerializer();
+		String json = all.toString(zone(7L, null));
+		assertEquals("{\"id\":7,\"shareModel\":null}", json);
+		Zone back = all.toBean(json, Zone.class);
+		assertEquals(Long.valueOf(7), back.getId());
+		assertNull(back.getShareModel());
+		Map<String, Object> map = new LinkedHashMap<String, Object>();
+		map.put("a", 1);
+		map.put("b", null);
+		assertEquals("{\"a\":1,\"b\":null}", all.toString(map));
+		Map<String, Object> read = all.toMap("{\"a\":1,\"b\":null,\"c\":[1]}");
+		assertEquals(1, read.get("a"));
+		assertTrue(read.containsKey("b"));
+	}
+
+	@Test
+	public void jacksonNotNullLeavesNullBeanPropertiesOut() throws Exception {
+		JackSonSerializer notNull = new JackSonSerializer(true);
+		assertEquals("{\"id\":7}", notNull.toString(zone(7L, null)));
+		Map<String, Object> map = new LinkedHashMap<String, Object>();
+		map.put("a", null);
+		assertEquals("{\"a\":null}", notNull.toString(map));
+		assertNull(notNull.toBean("{\"id\":7}", Zone.class).getShareModel());
+	}
+
+	@Test(expected = JsonParseException.class)
+	public void jacksonWrapsBadText() throws Exception {
+		new JackSonSerializer().toBean("{\"id\":", Zone.class);
+	}
+
+	@Test
+	public void jsonManagerReadsValuesByNameAndFillsBeans() {
+		String src = "{\"id\":12,\"s\":\"12\",\"f\":1.9,\"b\":\"TRUE\",\"n\":null,\"shareModel\":\"1\"}";
+		assertEquals(12, JSONManager.getValueByName(src, "id"));
+		assertNull(JSONManager.getValueByName(src, "n"));
+		assertNull(JSONManager.getValueByName(src, "none"));
+		assertEquals("12", JSONManager.getStringValueByName(src, "id"));
+		assertEquals(Integer.valueOf(12), JSONManager.getIntegerValueByName(src, "s"));
+		assertEquals(Integer.valueOf(1), JSONManager.getIntegerValueByName(src, "f"));
+		assertNull(JSONManager.getIntegerValueByName(src, "b"));
+		assertEquals(Long.valueOf(12), JSONManager.getLongValueByName(src, "id"));
+		assertEquals(Boolean.TRUE, JSONManager.getBooleanValueByName(src, "b"));
+		assertNull(JSONManager.getBooleanValueByName(src, "id"));
+		assertEquals(1.9, JSONManager.getDoubleValueByName(src, "f"), 0);
+		assertTrue(JSONManager.hasProperty(src, "n"));
+		assertFalse(JSONManager.hasProperty(src, "none"));
+		assertNull(JSONManager.newJSONObject("not json"));
+
+		Zone z = JSONManager.convertToBean(src, Zone.class);
+		assertEquals(Long.valueOf(12), z.getId());
+		assertEquals("1", z.getShareModel());
+		String json = JSONManager.convertToString(zone(3L, "0"));
+		assertEquals(Long.valueOf(3), JSONManager.getLongValueByName(json, "id"));
+		Map<String, Zone> zones = JSONManager.converToMap("{\"x\":" + json + "}", Zone.class);
+		assertEquals("0", zones.get("x").getShareModel());
+		assertEquals(2, JSONManager.converToMap("{\"x\":1,\"y\":[]}").size());
+	}
+}
