@@ -1,0 +1,128 @@
+package com.calvono.web.common.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.calvono.common.UserInputFormatException;
+import com.calvono.common.net.IPAddressUtil;
+import com.calvono.common.util.AjaxUtils;
+import com.calvono.common.util.NetUtil;
+import com.calvono.common.util.SpringUtil;
+import com.calvono.common.util.ValidationUtil;
+import com.calvono.profile.service.IUserProfileService;
+import com.calvono.zone.service.IRemoteZoneQueryService;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.support.GenericApplicationContext;
+
+public class WebAndValidationUtilTest {
+
+	private static String refusal(String str, int min, int max, String name) {
+		try {
+			ValidationUtil.lengthBetween(str, min, max, name);
+			return null;
+		} catch (UserInputFormatException e) {
+			return e.getMessage();
+		}
+	}
+
+	private static String sizeRefusal(long size) {
+		try {
+			ValidationUtil.fileSizeBetween(size, 1024, 2 * 1048576 + 1000);
+			return null;
+		} catch (UserInputFormatException e) {
+			return e.getMessage();
+		}
+	}
+
+	@Test
+	public void validationChecksLengthsFilesAndLoginNames() throws Exception {
+		assertEquals("标题超过字数限制,最多2个字", refusal("中文字", 1, 4, "标题"));
+		assertEquals("内容不能为空", refusal("  ", 1, 10, "内容"));
+		assertEquals("内容太少,最少2个字", refusal("a", 4, 10, null));
+		assertNull(refusal("中文", 4, 4, "x"));
+		assertEquals("您上传的文件太大,请不要大于2M个字节", sizeRefusal(3 * 1048576));
+		assertEquals("您上传的文件太小,请不要小于1K个字节", sizeRefusal(10));
+		assertNull(sizeRefusal(1024));
+		ValidationUtil.isImageFile("a.jpeg");
+		try {
+			ValidationUtil.isImageFile("a.JPG");
+			fail();
+		} catch (UserInputFormatException expected) {
+		}
+
+		assertTrue(ValidationUtil.isEmail("a.b-c@mail.x-y.com"));
+		assertFalse(ValidationUtil.isEmail(" a@x.com") || ValidationUtil.isEmail("a@") || ValidationUtil.isEmail(" "));
+		assertTrue(ValidationUtil.isAccount("abcd") && ValidationUtil.isAccount("a234567890123456"));
+		assertFalse(ValidationUtil.isAccount("1abc") || ValidationUtil.isAccount("abc") || ValidationUtil.isAccount("a2345678901234567"));
+		assertTrue(ValidationUtil.isNaliEmail("x@staff-mail.example"));
+		assertFalse(ValidationUtil.isNaliEmail("x@y.com") || ValidationUtil.isNaliEmail("staff-mail.example"));
+	}
+
+	@Test
+	public void ajaxAnswersAndIpConversions() {
+		assertEquals("{error:true,errorText:'不行'}", AjaxUtils.getErrorResponse("不行"));
+		assertEquals("{error:false}", AjaxUtils.getDefaultSuccessResponse());
+		assertEquals("{error:false,text:'ok'}", AjaxUtils.getSuccessResponse("ok"));
+
+		assertEquals("21.39.99.219", NetUtil.translateIp(354903003));
+		byte[] addr = { (byte) 192, (byte) 168, 1, (byte) 200 };
+		int asInt = IPAddressUtil.getAddress(addr);
+		assertArrayEquals(addr, IPAddressUtil.getAddress(asInt));
+		assertEquals("192.168.1.200", NetUtil.translateIp(IPAddressUtil.getAddressAsLong(addr)));
+		assertEquals(asInt & 0xFFFFFFFFL, IPAddressUtil.getAddressAsLong(addr));
+		assertEquals(0, IPAddressUtil.getAddress(new byte[3]));
+	}
+
+	/** Answers the lookups ViewUtil makes from the method name and its arguments. */
+	private static Object service(Class<?> type, final String prefix) {
+		return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, new InvocationHandler() {
+			public Object invoke(Object proxy, Method method, Object[] args) {
+				StringBuilder sb = new StringBuilder(prefix).append(method.getName());
+				for (Object a : args) {
+					sb.append(':').append(a);
+				}
+				return sb.toString();
+			}
+		});
+	}
+
+	@Test
+	public void viewUtilLooksUpNamesAndLogosInTheApplicationContext() {
+		ApplicationContext old = SpringUtil.getApplicationContext();
+		GenericApplicationContext ctx = new GenericApplicationContext();
+		ctx.getBeanFactory().registerSingleton("userProfileService", service(IUserProfileService.class, "u."));
+		ctx.getBeanFactory().registerSingleton("qunOutQueryService", service(IRemoteZoneQueryService.class, "q."));
+		ctx.refresh();
+		try {
+			SpringUtil.setApplicationContext(null);
+			try {
+				ViewUtil.name("12");
+				fail();
+			} catch (RuntimeException expected) {
+			}
+			SpringUtil.setApplicationContext(ctx);
+			assertEquals("u.getNicknameByUid:12", ViewUtil.name("12"));
+			assertEquals("u.getLogoPicByUidFromDb:5:50", ViewUtil.userImageUrl("5", 50));
+			assertEquals("q.getQunName:7", ViewUtil.zoneName("7"));
+			assertEquals("q.getQunLogoPathFromDb:7:1", ViewUtil.zoneLogo("7", 1));
+			assertNull(ViewUtil.name("$uid"));
+			assertNull(ViewUtil.zoneName("-7"));
+			assertEquals("", ViewUtil.userImageUrl("", 50));
+			assertEquals("", ViewUtil.zoneLogo("7a", 1));
+			assertEquals("NOTICE", ViewUtil.msgContentTitle("NOTICE", 1));
+		} finally {
+			SpringUtil.setApplicationContext(old);
+			ctx.close();
+		}
+	}
+}
