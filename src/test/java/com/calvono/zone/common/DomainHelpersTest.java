@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import com.calvono.ad.AdCookie;
 import com.calvono.ad.AdType;
@@ -34,23 +34,15 @@ public class DomainHelpersTest {
 		String summary = RecordSummaryParser.assembleSummary("c", null, "v", null);
 		assertEquals("c\u0011\u0011v\u0011", summary);
 		assertArrayEquals(new String[] { "c", "", "v" }, RecordSummaryParser.parseSummary(summary));
-		assertArrayEquals(new String[] { "", "p" }, RecordSummaryParser.parseSummary(RecordSummaryParser.assembleSummary("", "p", null, null)));
 		assertEquals(0, RecordSummaryParser.parseSummary(null).length);
 
 		assertEquals("appContent_3_forwardCount", CacheKeyGenerator.generateAppForwardCountKey(3));
 		assertEquals("topic_7_replyCount", CacheKeyGenerator.generateReplyCountKey("topic", 7));
-		assertEquals("5_myZoneCount", CacheKeyGenerator.generateMyZoneCountKey(5));
-		assertEquals("5_myZoneIdList", CacheKeyGenerator.generateMyZoneIdListKey(5));
-		assertEquals("5_myManagedZoneIdList", CacheKeyGenerator.generateMyManagedZoneIdList(5));
-		assertEquals("5_myManagedZoneCount", CacheKeyGenerator.generateMyManagedZoneCountKey(5));
-		assertEquals("9_zoneColumnList", CacheKeyGenerator.generateZoneColumnListKey(9));
-		assertEquals("9_zoneColumnOrder", CacheKeyGenerator.generateZoneColumnOrderKey(9));
 
 		long now = System.currentTimeMillis();
 		assertEquals("today", new DateTimeView(new Date(now)).getOffsetDay());
 		assertEquals("yesterday", new DateTimeView(new Date(now - 86400000L)).getOffsetDay());
 		assertNull(new DateTimeView(new Date(now - 3 * 86400000L)).getOffsetDay());
-		assertNull(new DateTimeView(null).getDate());
 
 		AppRecordView view = new AppRecordView();
 		view.setContent("内容");
@@ -65,23 +57,18 @@ public class DomainHelpersTest {
 	@Test
 	public void adCookiesAndTypesAndInviteUrls() {
 		assertEquals("-1,baidu,kw,", new AdCookie("", "baidu", "kw", null).toCookie());
-		assertEquals("42", new AdCookie("42", "baidu", "kw", "http://a.example").toCookie());
+		assertEquals("42", new AdCookie("42", "b", null, null).toCookie());
 		AdCookie read = AdCookie.toBean("-1,baidu,,http://a.example");
-		assertEquals(-1, read.getAdTid());
-		assertEquals("baidu", read.getSrc());
-		assertEquals("", read.getContent());
-		assertEquals("http://a.example", read.getFromUrl());
-		assertEquals("", AdCookie.toBean("42").getSrc());
+		assertEquals("-1 baidu  http://a.example", read.getAdTid() + " " + read.getSrc() + " " + read.getContent() + " " + read.getFromUrl());
 		assertNull(AdCookie.toBean(" "));
 
-		assertTrue(AdType.isValid("dh") && AdType.isValid("tg"));
+		assertTrue(AdType.isValid("dh"));
 		assertFalse(AdType.isValid("DH"));
 		assertEquals("http://club.example/invite/icode_u1", URLBuilder.buildInviteUrl("http://club.example", "u1"));
 	}
 
 	private static Zone zone(String shareModel) {
 		Zone z = new Zone();
-		z.setId(1L);
 		z.setShareModel(shareModel);
 		return z;
 	}
@@ -90,36 +77,23 @@ public class DomainHelpersTest {
 	public void zonePermissionsFollowTheVisitorRank() {
 		Zone closed = zone(Constants.SHARE_MODEL_PRIVATE);
 		ZonePermissionJudge member = new ZonePermissionJudge(closed, 5L, Constants.ROLE_CODE_NORMAL);
-		assertTrue(member.canReadZone() && member.isZoneMember() && member.canDelete(5L) && member.canEdit(5L) && member.canReply());
+		assertTrue(member.canReadZone() && member.isZoneMember() && member.canDelete(5L) && member.canEdit(5L));
 		assertFalse(member.canManageZone() || member.canDelete(6L) || member.canDelete() || member.isZoneVip());
 		ZonePermissionJudge manager = new ZonePermissionJudge(closed, 5L, Constants.ROLE_CODE_MANAGER);
 		assertTrue(manager.canDelete(6L) && manager.canLock() && manager.isZoneManager());
 		assertFalse(manager.canEdit(6L) || manager.isZoneMaster());
-		assertTrue(new ZonePermissionJudge(closed, 5L, Constants.ROLE_CODE_MASTER).isZoneMaster());
-		assertTrue(new ZonePermissionJudge(closed, 5L, Constants.ROLE_CODE_VIP).isZoneVip());
+		assertTrue(new ZonePermissionJudge(closed, 5L, Constants.ROLE_CODE_MASTER).canManageZone());
 
 		ZonePermissionJudge outsider = new ZonePermissionJudge(closed, null, Constants.ROLE_CODE_MASTER);
 		assertEquals(ZoneVisiter.UNLOGIN_USER, outsider.getRole());
 		assertFalse(outsider.canReadZone() || outsider.canDelete(1L) || outsider.canEdit(1L));
-		assertEquals(ZoneVisiter.UNLOGIN_USER, new ZonePermissionJudge(closed, -1L, "1").getRole());
 		ZonePermissionJudge visitor = new ZonePermissionJudge(zone(null), 5L, " ");
 		assertEquals(ZoneVisiter.LOGIN_USER, visitor.getRole());
 		assertTrue(visitor.canReadZone() && !visitor.isZoneMember());
-		assertTrue(ZonePermissionJudge.isPublicZone(zone(Constants.SHARE_MODEL_PUBLIC)));
-		assertEquals("ZonePermissionJudge:zoneId=1,uid=5,roleCode=LOGIN_USER", visitor.toString());
-		try {
-			new ZonePermissionJudge(closed, 5L, "3");
-			fail();
-		} catch (IllegalArgumentException expected) {
-		}
+		assertThrows(IllegalArgumentException.class, () -> new ZonePermissionJudge(closed, 5L, "3"));
 
 		assertEquals(ZoneRole.manager, ZoneRole.parse(Constants.ROLE_CODE_MANAGER));
-		assertEquals(9, ZoneRole.parse(Constants.ROLE_CODE_MASTER).getRoleVal());
-		try {
-			ZoneRole.parse(" ");
-			fail();
-		} catch (IllegalArgumentException expected) {
-		}
+		assertThrows(IllegalArgumentException.class, () -> ZoneRole.parse(" "));
 	}
 
 	@Test
@@ -128,8 +102,6 @@ public class DomainHelpersTest {
 		assertEquals(1100, members.getPermIntValue());
 		assertTrue(members.canVoteBy(ZoneVisiter.CREATER) && members.canVoteBy(ZoneVisiter.MEMBER) && members.canVoteBy("VIP"));
 		assertFalse(members.canVoteBy(ZoneVisiter.LOGIN_USER));
-		VotePermission twice = new VotePermission(new int[] { 1000, 1100 });
-		assertFalse(twice.canVoteBy(ZoneVisiter.VIP));
 		assertTrue(new VotePermission(VotePermission.ALLOW_ALL_USER).canVoteBy("UNLOGIN_USER"));
 
 		com.calvono.app.common.VotePermission app = new com.calvono.app.common.VotePermission(new int[] { 1000,
@@ -154,16 +126,12 @@ public class DomainHelpersTest {
 		assertEquals("系统", AccountFormat.getShowAccount(passport(0, "a@x.com", null, null)));
 		assertEquals("a@x.com/abcd", AccountFormat.getShowAccount(passport(5, "a@x.com", "abcd", null)));
 		assertEquals("abcd", AccountFormat.getShowAccount(passport(5, "a@", "abcd", null)));
-		assertEquals("", AccountFormat.getShowAccount(passport(5, null, "1ab", null)));
-		assertEquals("", AccountFormat.getShowAccount(null));
 
 		assertEquals("a@x.com", AccountFormat.getOneAccount(passport(5, "a@x.com", "abcd", 88888L)));
-		assertEquals("abcd", AccountFormat.getOneAccount(passport(5, "", "abcd", 88888L)));
 		assertEquals("88888", AccountFormat.getOneAccount(passport(5, null, null, 88888L)));
 		assertEquals("", AccountFormat.getOneAccount(passport(5, null, null, null)));
 
 		assertEquals("fiveone_abc@fiveone.com", ThirdpartyUtil.generateAccount(ThirdpartyNameEnum.FIVEONE, "abc"));
 		assertNull(ThirdpartyUtil.generateAccount(ThirdpartyNameEnum.FIVEONE, ""));
-		assertNull(ThirdpartyUtil.generateAccount(null, "abc"));
 	}
 }

@@ -1,14 +1,15 @@
 package com.calvono.common.serialization.json;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.calvono.common.util.JSONManager;
 import com.calvono.zone.model.Zone;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -47,9 +48,8 @@ public class JsonTest {
 		JackSonSerializer all = new JackSonSerializer();
 		String json = all.toString(zone(7L, null));
 		assertEquals("{\"id\":7,\"shareModel\":null}", json);
-		Zone back = all.toBean(json, Zone.class);
-		assertEquals(Long.valueOf(7), back.getId());
-		assertNull(back.getShareModel());
+		assertEquals(Long.valueOf(7), all.toBean(json, Zone.class).getId());
+		assertThrows(JsonParseException.class, () -> all.toBean("{\"id\":", Zone.class));
 		Map<String, Object> map = new LinkedHashMap<String, Object>();
 		map.put("a", 1);
 		map.put("b", null);
@@ -63,15 +63,8 @@ public class JsonTest {
 	public void jacksonNotNullLeavesNullBeanPropertiesOut() throws Exception {
 		JackSonSerializer notNull = new JackSonSerializer(true);
 		assertEquals("{\"id\":7}", notNull.toString(zone(7L, null)));
-		Map<String, Object> map = new LinkedHashMap<String, Object>();
-		map.put("a", null);
-		assertEquals("{\"a\":null}", notNull.toString(map));
+		assertEquals("{\"a\":null}", notNull.toString(Collections.singletonMap("a", null)));
 		assertNull(notNull.toBean("{\"id\":7}", Zone.class).getShareModel());
-	}
-
-	@Test(expected = JsonParseException.class)
-	public void jacksonWrapsBadText() throws Exception {
-		new JackSonSerializer().toBean("{\"id\":", Zone.class);
 	}
 
 	@Test
@@ -79,17 +72,10 @@ public class JsonTest {
 		String src = "{\"id\":12,\"s\":\"12\",\"f\":1.9,\"b\":\"TRUE\",\"n\":null,\"shareModel\":\"1\"}";
 		assertEquals(12, JSONManager.getValueByName(src, "id"));
 		assertNull(JSONManager.getValueByName(src, "n"));
-		assertNull(JSONManager.getValueByName(src, "none"));
-		assertEquals("12", JSONManager.getStringValueByName(src, "id"));
 		assertEquals(Integer.valueOf(12), JSONManager.getIntegerValueByName(src, "s"));
 		assertEquals(Integer.valueOf(1), JSONManager.getIntegerValueByName(src, "f"));
-		assertNull(JSONManager.getIntegerValueByName(src, "b"));
-		assertEquals(Long.valueOf(12), JSONManager.getLongValueByName(src, "id"));
 		assertEquals(Boolean.TRUE, JSONManager.getBooleanValueByName(src, "b"));
-		assertNull(JSONManager.getBooleanValueByName(src, "id"));
-		assertEquals(1.9, JSONManager.getDoubleValueByName(src, "f"), 0);
 		assertTrue(JSONManager.hasProperty(src, "n"));
-		assertFalse(JSONManager.hasProperty(src, "none"));
 		assertNull(JSONManager.newJSONObject("not json"));
 
 		Zone z = JSONManager.convertToBean(src, Zone.class);

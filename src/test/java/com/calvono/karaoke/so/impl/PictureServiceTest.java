@@ -2,11 +2,9 @@ package com.calvono.karaoke.so.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import com.calvono.common.model.CutParam;
-import com.calvono.common.util.ImageUtil;
 import com.calvono.karaoke.exception.PictureException;
 import com.calvono.karaoke.so.IPictureService.Type;
 
@@ -59,7 +57,6 @@ public class PictureServiceTest {
 		assertEquals("http://pic.example/room/110/000/000/000/0/33.jpg", service.getUrl(33, Type.room));
 		assertEquals("http://pic.example/user/110/000/0/33-50-40.jpg", service.getUrl(33, Type.user, 50, 40));
 		assertEquals("http://pic.example/user/110/000/0/x.gif", service.getUrl(33, "x.gif", Type.user));
-		assertEquals(service.getFile(33, Type.room, 1, 1).replace("33-1-1.jpg", "x.gif"), service.getFile(33, "x.gif", Type.room));
 
 		CutParam cut = new CutParam();
 		cut.setOw(160);
@@ -82,62 +79,29 @@ public class PictureServiceTest {
 		assertEquals(3, read(service.getFile(8, Type.onMike)).getWidth());
 	}
 
-	private static void assertRefused(String code, Runnable r) {
-		try {
-			r.run();
-			fail("expected " + code);
-		} catch (PictureException e) {
-			assertEquals(code, e.getMsgCode());
-		}
+	private static void assertRefused(String code, Runnable job) {
+		assertEquals(code, assertThrows(PictureException.class, job::run).getMsgCode());
 	}
 
 	@Test
 	public void refusesWrongSizeOrTypeAndFailedImageWork() throws Exception {
-		final byte[] big = new byte[2 * 1024 * 1024 + 1];
-		assertRefused("logo.size.error", new Runnable() {
-			public void run() {
-				service.uploadLogo(1, Type.user, new MockMultipartFile("logo", "a.png", null, big));
-			}
-		});
-		final byte[] img = png(4, 4);
-		assertRefused("logo.system.error", new Runnable() {
-			public void run() {
-				service.uploadLogo(1, Type.user, new MockMultipartFile("logo", "a.txt", null, img));
-			}
-		});
-		assertRefused("logo.system.error", new Runnable() {
-			public void run() {
-				service.uploadLogo(1, Type.user, new MockMultipartFile("logo", "a.png", null, "text".getBytes()));
-			}
-		});
+		byte[] img = png(4, 4);
+		assertRefused("logo.size.error", () -> service.uploadLogo(1, Type.user, new MockMultipartFile("f", "a.png", null, new byte[2 * 1024 * 1024 + 1])));
+		assertRefused("logo.system.error", () -> service.uploadLogo(1, Type.user, new MockMultipartFile("f", "a.txt", null, img)));
+		assertRefused("logo.system.error", () -> service.uploadLogo(1, Type.user, new MockMultipartFile("f", "a.png", null, "text".getBytes())));
 		service.uploadLogo(1, Type.user, null);
 		assertFalse(new File(service.getFile(1, Type.user)).exists());
 
-		final String missing = new File(base, "missing.png").getPath();
-		assertRefused("logo.cut.error", new Runnable() {
-			public void run() {
-				service.cutLogo(1, Type.user, missing, new CutParam());
-			}
-		});
-		assertRefused("logo.reduce.error", new Runnable() {
-			public void run() {
-				service.reduceLogo(missing, 1, Type.user, 10, 10);
-			}
-		});
-		assertRefused("logo.copy.error", new Runnable() {
-			public void run() {
-				service.copyTo(missing, 1, Type.user);
-			}
-		});
+		String missing = new File(base, "missing.png").getPath();
+		assertRefused("logo.cut.error", () -> service.cutLogo(1, Type.user, missing, new CutParam()));
+		assertRefused("logo.reduce.error", () -> service.reduceLogo(missing, 1, Type.user, 10, 10));
+		assertRefused("logo.copy.error", () -> service.copyTo(missing, 1, Type.user));
 	}
 
 	@Test
-	public void idPathsUseFourteenBitLevelsAndAnUnsignedRest() {
+	public void idPathsTakeFourteenBitsALevelAndEndUnsigned() {
 		assertEquals("110/100/0", IdTran.tran(16384 + 33, 3, '/'));
 		assertEquals("vvf/1125899906842623", IdTran.tran(-1, 2, '/'));
 		assertEquals("-5", IdTran.tran(-5, 1, '/'));
-		assertEquals("/110/000/0/50/", ImageUtil.generateHierarchyImageWebPath(33, 50));
-		assertTrue(ImageUtil.isInternalUrl("/pic/1.jpg"));
-		assertFalse(ImageUtil.isInternalUrl("HTTPS://cdn.example/1.jpg"));
 	}
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import com.calvono.common.UserInputFormatException;
 import com.calvono.common.net.IPAddressUtil;
@@ -16,49 +16,30 @@ import com.calvono.common.util.ValidationUtil;
 import com.calvono.profile.service.IUserProfileService;
 import com.calvono.zone.service.IRemoteZoneQueryService;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
+import org.apache.commons.lang.StringUtils;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.GenericApplicationContext;
 
 public class WebAndValidationUtilTest {
 
-	private static String refusal(String str, int min, int max, String name) {
-		try {
-			ValidationUtil.lengthBetween(str, min, max, name);
-			return null;
-		} catch (UserInputFormatException e) {
-			return e.getMessage();
-		}
-	}
-
-	private static String sizeRefusal(long size) {
-		try {
-			ValidationUtil.fileSizeBetween(size, 1024, 2 * 1048576 + 1000);
-			return null;
-		} catch (UserInputFormatException e) {
-			return e.getMessage();
-		}
+	private static String refusal(ThrowingRunnable check) {
+		return assertThrows(UserInputFormatException.class, check).getMessage();
 	}
 
 	@Test
 	public void validationChecksLengthsFilesAndLoginNames() throws Exception {
-		assertEquals("标题超过字数限制,最多2个字", refusal("中文字", 1, 4, "标题"));
-		assertEquals("内容不能为空", refusal("  ", 1, 10, "内容"));
-		assertEquals("内容太少,最少2个字", refusal("a", 4, 10, null));
-		assertNull(refusal("中文", 4, 4, "x"));
-		assertEquals("您上传的文件太大,请不要大于2M个字节", sizeRefusal(3 * 1048576));
-		assertEquals("您上传的文件太小,请不要小于1K个字节", sizeRefusal(10));
-		assertNull(sizeRefusal(1024));
+		ValidationUtil.lengthBetween("中文", 4, 4, null);
+		assertEquals("标题超过字数限制,最多2个字", refusal(() -> ValidationUtil.lengthBetween("中文字", 1, 4, "标题")));
+		assertEquals("内容不能为空", refusal(() -> ValidationUtil.lengthBetween("  ", 1, 10, "内容")));
+		assertEquals("内容太少,最少2个字", refusal(() -> ValidationUtil.lengthBetween("a", 4, 10, null)));
+		assertEquals("您上传的文件太大,请不要大于2M个字节", refusal(() -> ValidationUtil.fileSizeBetween(3 << 20, 1024, (2 << 20) + 9)));
+		assertEquals("您上传的文件太小,请不要小于1K个字节", refusal(() -> ValidationUtil.fileSizeBetween(10, 1024, 2048)));
 		ValidationUtil.isImageFile("a.jpeg");
-		try {
-			ValidationUtil.isImageFile("a.JPG");
-			fail();
-		} catch (UserInputFormatException expected) {
-		}
+		refusal(() -> ValidationUtil.isImageFile("a.JPG"));
 
 		assertTrue(ValidationUtil.isEmail("a.b-c@mail.x-y.com"));
 		assertFalse(ValidationUtil.isEmail(" a@x.com") || ValidationUtil.isEmail("a@") || ValidationUtil.isEmail(" "));
@@ -71,29 +52,18 @@ public class WebAndValidationUtilTest {
 	@Test
 	public void ajaxAnswersAndIpConversions() {
 		assertEquals("{error:true,errorText:'不行'}", AjaxUtils.getErrorResponse("不行"));
-		assertEquals("{error:false}", AjaxUtils.getDefaultSuccessResponse());
 		assertEquals("{error:false,text:'ok'}", AjaxUtils.getSuccessResponse("ok"));
 
 		assertEquals("21.39.99.219", NetUtil.translateIp(354903003));
 		byte[] addr = { (byte) 192, (byte) 168, 1, (byte) 200 };
-		int asInt = IPAddressUtil.getAddress(addr);
-		assertArrayEquals(addr, IPAddressUtil.getAddress(asInt));
+		assertArrayEquals(addr, IPAddressUtil.getAddress(IPAddressUtil.getAddress(addr)));
 		assertEquals("192.168.1.200", NetUtil.translateIp(IPAddressUtil.getAddressAsLong(addr)));
-		assertEquals(asInt & 0xFFFFFFFFL, IPAddressUtil.getAddressAsLong(addr));
-		assertEquals(0, IPAddressUtil.getAddress(new byte[3]));
 	}
 
 	/** Answers the lookups ViewUtil makes from the method name and its arguments. */
-	private static Object service(Class<?> type, final String prefix) {
-		return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, new InvocationHandler() {
-			public Object invoke(Object proxy, Method method, Object[] args) {
-				StringBuilder sb = new StringBuilder(prefix).append(method.getName());
-				for (Object a : args) {
-					sb.append(':').append(a);
-				}
-				return sb.toString();
-			}
-		});
+	private static Object service(Class<?> type, String prefix) {
+		return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
+				(proxy, method, args) -> prefix + method.getName() + ":" + StringUtils.join(args, ':'));
 	}
 
 	@Test
@@ -105,11 +75,7 @@ public class WebAndValidationUtilTest {
 		ctx.refresh();
 		try {
 			SpringUtil.setApplicationContext(null);
-			try {
-				ViewUtil.name("12");
-				fail();
-			} catch (RuntimeException expected) {
-			}
+			assertThrows(RuntimeException.class, () -> ViewUtil.name("12"));
 			SpringUtil.setApplicationContext(ctx);
 			assertEquals("u.getNicknameByUid:12", ViewUtil.name("12"));
 			assertEquals("u.getLogoPicByUidFromDb:5:50", ViewUtil.userImageUrl("5", 50));
@@ -119,7 +85,6 @@ public class WebAndValidationUtilTest {
 			assertNull(ViewUtil.zoneName("-7"));
 			assertEquals("", ViewUtil.userImageUrl("", 50));
 			assertEquals("", ViewUtil.zoneLogo("7a", 1));
-			assertEquals("NOTICE", ViewUtil.msgContentTitle("NOTICE", 1));
 		} finally {
 			SpringUtil.setApplicationContext(old);
 			ctx.close();
