@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * 静态图集群时间戳管理
@@ -32,6 +33,7 @@ public class FileTimestampGuard {
             guard = new FileTimestampGuard(10);
             daemon = new Thread(new FileTimestampInnerThread(),
                     "NALI File Version Guard Thread " + (threadId++));
+            daemon.setDaemon(true);
         }
     }
 
@@ -72,7 +74,14 @@ public class FileTimestampGuard {
     private FileTimestampGuard(int threadCount) {
         fileList = new ArrayList<URLCount>();
         fileTimes = new HashMap<String, URLCount>(1024);
-        threadPool = Executors.newFixedThreadPool(threadCount);
+        threadPool = Executors.newFixedThreadPool(threadCount, new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = Executors.defaultThreadFactory().newThread(r);
+                t.setDaemon(true);
+                return t;
+            }
+        });
     }
 
     /**
@@ -273,8 +282,7 @@ public class FileTimestampGuard {
      */
     public static void startup(long delaySeconds) {
         try {
-            // Sleeps for the guard's delaySeconds, 60 by default, not for the argument.
-            Thread.sleep(guard.delaySeconds * 1000);
+            Thread.sleep(delaySeconds * 1000);
         } catch (InterruptedException e) {
             log.error("延时被中断", e);
         }

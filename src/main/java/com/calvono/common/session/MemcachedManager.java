@@ -106,7 +106,7 @@ public class MemcachedManager extends StandardManager {
 
 		// The client is still created if pool setup failed, because that error is only printed.
 		if (mc == null) {
-			mc = new MemCachedClient();
+			mc = new MemCachedClient(sockPoolName);
 			mc.setCompressEnable(false);
 			mc.setCompressThreshold(0);
 		}

@@ -10,9 +10,9 @@ public class HtmlEscapeHandler implements ReferenceInsertionEventHandler {
 
     @Override
     public Object referenceInsert(String reference, Object value) {
-        // startsWith cannot be true for all three prefixes at once, so this branch is never taken.
-        if (reference != null && reference.startsWith("$feed") && reference.startsWith("$!club.name")
-                && reference.startsWith("$!club.description")) {
+        // References starting with any of these prefixes are inserted without escaping.
+        if (reference != null && (reference.startsWith("$feed") || reference.startsWith("$!club.name")
+                || reference.startsWith("$!club.description"))) {
             return value;
         }
         if (value == null) {
