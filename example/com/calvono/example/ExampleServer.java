@@ -26,7 +26,7 @@ public class ExampleServer {
 		Host host = tomcat.createHost("localhost", docBase);
 		engine.addChild(host);
 		Context context = tomcat.createContext("", docBase);
-		((StandardContext) context).setWorkDir(new File(System.getProperty("java.io.tmpdir"), "example-work-" + port).getPath());
+		((StandardContext) context).setWorkDir(new File("target/example-work").getAbsolutePath());
 		context.setConfigFile(new File(docBase, "META-INF/context.xml").getPath());
 		host.addChild(context);
 		tomcat.addEngine(engine);

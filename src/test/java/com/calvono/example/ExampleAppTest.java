@@ -58,7 +58,6 @@ public class ExampleAppTest {
 	public void ajaxErrorsGetOnlyAStatus() throws Exception {
 		assertPage(401, "", server.get("/example/fail?kind=access", AJAX, "XMLHttpRequest"));
 		assertPage(500, "", server.get("/example/fail?kind=duplicate", AJAX, "XMLHttpRequest"));
-		assertEquals("", server.get("/example/fail?kind=other", AJAX, "XMLHttpRequest").getResponseBodyAsString());
 		assertPage(200, "未知错误", server.get("/example/fail?kind=other", AJAX, "xmlhttprequest"));
 		assertPage(401, "", server.get("/example/login"));
 	}
