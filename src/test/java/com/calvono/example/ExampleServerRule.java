@@ -40,14 +40,19 @@ public class ExampleServerRule extends ExternalResource {
 	}
 
 	/**
-	 * GETs the path with the given header name and value pairs, no cookies kept and no redirects
-	 * followed; the body is read before the connection is released.
+	 * GETs the path with the given header name and value pairs (a "Cookie" header sends cookies), no
+	 * cookies kept and no redirects followed; the body is read before the connection is released.
 	 */
 	public GetMethod get(String path, String... headers) throws IOException {
 		GetMethod get = new GetMethod(url(path));
 		get.setFollowRedirects(false);
 		for (int i = 0; i < headers.length; i += 2) {
-			get.setRequestHeader(headers[i], headers[i + 1]);
+			if ("Host".equals(headers[i])) {
+				// HttpClient writes the Host header itself, with the port
+				get.getParams().setVirtualHost(headers[i + 1]);
+			} else {
+				get.setRequestHeader(headers[i], headers[i + 1]);
+			}
 		}
 		try {
 			new HttpClient().executeMethod(get);

@@ -117,7 +117,7 @@ public class AdTrackCMSConfigService extends RefreshableObject<AdTrackConfig>
                     // Entries with neither src nor domain all share the null key, so only the
                     // first is kept.
                     if(adKeyMap.containsKey(encKey)){
-                        logger.error("AdId:{0}'s Key:{1} is the same as the adId: {2}", adId, encKey, adKeyMap.get(encKey).getId());
+                        logger.error("AdId:{0}''s Key:{1} is the same as the adId: {2}", adId, encKey, adKeyMap.get(encKey).getId());
                         continue;
                     }
                     

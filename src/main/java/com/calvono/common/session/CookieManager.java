@@ -190,7 +190,7 @@ public class CookieManager implements InitializingBean {
 
 		String domain = CookieUtils.parseRootDomain(request);
 		
-		String thirdpartyName = SsoFilterBean.getCurrentThirdpartyName(request);
+		String thirdpartyName = getThirdpartyNameByRequest(request);
 		String rememberMeKey = getRememberMeKey(thirdpartyName, environmentId);
 		String thirdpartyKey = getThirdpartyKey(thirdpartyName, environmentId);
 		String loginToken = getLoginTokenKey(thirdpartyName, environmentId);
@@ -279,8 +279,8 @@ public class CookieManager implements InitializingBean {
 	/** 处理在IE中存取Cookie的限制. */
 	public void dealIEPrivacy(HttpServletResponse response) {
 		// 解决IE不能存取Cookie问题
-		response.setHeader("P3P: CP",
-				"CURa ADMa DEVa PSAo PSDo OUR BUS UNI PUR INT DEM STA PRE COM NAV OTC NOI DSP COR");
+		response.setHeader("P3P",
+				"CP=\"CURa ADMa DEVa PSAo PSDo OUR BUS UNI PUR INT DEM STA PRE COM NAV OTC NOI DSP COR\"");
 	}
 
 	private String _parseDomainFromRequest(HttpServletRequest request) {

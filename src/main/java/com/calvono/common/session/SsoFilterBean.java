@@ -157,6 +157,10 @@ public class SsoFilterBean implements Filter, InitializingBean {
 
 			// isLogin is only true when user is non-null, so the user fields below can be read.
 			if (isLogin) {
+				// An inactive user is sent to the activation page, except on that page and free paths.
+				if (forceActive && !user.isActived() && gotoLoginActivePageIfNeed(request.getRequestURI(), request, response)) {
+					return;
+				}
 				injectUserIntoRequest(request, user.getPureUid(), user.getToken(), user.getThirdpartyName(), user.getJoinTypeName(), user.isRememberMe());
 			} else if (!canPass(request.getRequestURI())){
 				if(!isAjaxRequest(request)){

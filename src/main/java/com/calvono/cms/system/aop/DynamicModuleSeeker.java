@@ -30,10 +30,8 @@ class DynamicModuleSeeker extends MapCacheSupport<Method,List<Integer>,Proceedin
 		Object[] params=new Object[idxs.size()];
 		Object[] args=pjp.getArgs();
 		for(int i=0;i<params.length;i++){
-			params[i]=args[idxs.get(i)];
+			params[i]=String.valueOf(args[idxs.get(i)]);
 		}
-		// MessageFormat formats numbers with locale grouping, so an id of 1234 may render as
-		// "1,234" in the module id.
 		return new SimpleModule(new MessageFormat(moduleInfo.moduleId()).format(params));
 	}
 	

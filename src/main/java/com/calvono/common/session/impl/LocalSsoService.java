@@ -47,6 +47,7 @@ public class LocalSsoService implements ISsoService {
 			throw new IllegalArgumentException("Sso Service needs a not-null userId");
 		}
 		getCacheManager().set(uuid, uid, 1000*60*expireMinutes);
+		getCacheManager().set(uid, uuid, 1000*60*expireMinutes);
 		if(log.isDebugEnabled()){
 			log.debug("在缓存中绑定Session:uid[" + uid + "]=>uuid[" + uuid+"]" + ",expire " + expireMinutes + " minutes");
 		}
