@@ -10,7 +10,7 @@ import org.apache.catalina.startup.Embedded;
 
 /**
  * Example web app on embedded Tomcat 6: the webapp folder (default example/webapp) holds web.xml,
- * the Spring XML and META-INF/context.xml with the session manager. The port comes from the
+ * the Spring XML files and META-INF/context.xml with the session manager. The port comes from the
  * system property example.port (default 8080).
  */
 public class ExampleServer {

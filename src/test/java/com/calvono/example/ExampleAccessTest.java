@@ -182,7 +182,7 @@ public class ExampleAccessTest {
 		GetMethod signin = server.get("/example/sso/signin?uid=" + (UID + 2) + "&nickname=Bob", "Host", host);
 		String token = body(signin);
 		String cookie = cookieHeader(signin);
-		assertTrue(cookie, cookies(signin).get("renren&example&_token").equals(UID + 2 + "&" + token));
+		assertEquals(UID + 2 + "&" + token, cookies(signin).get("renren&example&_token"));
 		assertTrue(signin.getResponseHeader("Set-Cookie").getValue().contains("Domain=.example.com"));
 
 		GetMethod logout = server.get("/example/sso/logout", "Host", host, "Cookie", cookie);
@@ -257,8 +257,7 @@ public class ExampleAccessTest {
 	@Test
 	public void dynamicModuleIdsNameTheArguments() throws Exception {
 		String cookie = cookieHeader(server.get("/example/cms/signin?name=editor"));
-		String b = body(server.get("/example/cms/room?id=1234", "Cookie", cookie));
-		assertTrue(b, b.contains("<h1>CMS: room 1234</h1>"));
+		assertTrue(body(server.get("/example/cms/room?id=1234", "Cookie", cookie)).contains("<h1>CMS: room 1234</h1>"));
 		assertTrue(body(server.get("/example/cms/room?id=5", "Cookie", cookie)).contains("您没有访问该模块的权限"));
 	}
 
