@@ -2,10 +2,17 @@
  * Stand-in for the feed store server (IFeedQueryService), which can't be had. Keeps the messages
  * put into each user inbox, user outbox and zone inbox, and answers the page queries from them,
  * newest first, optionally only those of one msg type. start and end are 0-based and inclusive,
- * as FeedQuerier passes them; the total counts every matching message.
+ * as FeedQuerier passes them; the total counts every matching message. Every feed held in a
+ * user inbox counts as unread, and a feed's creator is read from its content with the feed
+ * pipeline's own settings.
  */
 package com.calvono.feed.service;
 
+import com.calvono.common.serialization.json.IJsonSerializer;
+import com.calvono.common.serialization.json.JsonParseException;
+import com.calvono.feed.config.FeedHandlingConfiguration;
+import com.calvono.feed.config.FeedHandlingInfo;
+import com.calvono.feed.config.FeedTypeConfiguration;
 import com.calvono.feed.data.pagination.MsgPage;
 import com.calvono.feed.model.Msg;
 
@@ -15,6 +22,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
 
 public class InMemoryFeedQueryService implements IFeedQueryService {
 
@@ -26,6 +35,15 @@ public class InMemoryFeedQueryService implements IFeedQueryService {
 	};
 
 	private final Map<String, List<Msg>> boxes = new HashMap<String, List<Msg>>();
+
+	@Autowired
+	private FeedTypeConfiguration feedTypeConfiguration;
+
+	@Autowired
+	private FeedHandlingConfiguration feedConfiguration;
+
+	@Autowired
+	private IJsonSerializer feedSerializer;
 
 	public void addToUserInbox(long userId, Msg msg) {
 		add("uin" + userId, msg);
@@ -93,13 +111,29 @@ public class InMemoryFeedQueryService implements IFeedQueryService {
 		return page("uout" + userId, type, start, end);
 	}
 
+	/** Nothing marks a feed read here, so every feed in the user's inbox counts. */
 	@Override
-	public int getUnReadFeedNumber(long userId) {
-		throw new UnsupportedOperationException();
+	public synchronized int getUnReadFeedNumber(long userId) {
+		List<Msg> msgs = boxes.get("uin" + userId);
+		return msgs == null ? 0 : msgs.size();
 	}
 
+	/** The creator of the held feed's content, as the feed pipeline reads it; 0 when none is known. */
 	@Override
-	public long getCreaterId(long feedId) {
-		throw new UnsupportedOperationException();
+	public synchronized long getCreaterId(long feedId) {
+		for (List<Msg> msgs : boxes.values()) {
+			for (Msg msg : msgs) {
+				if (msg.getId() == feedId) {
+					FeedHandlingInfo info = feedConfiguration.getFeedHandlingInfo(
+							feedTypeConfiguration.getOperationType(msg.getMsgType(), msg.getOperationType()));
+					try {
+						return info == null ? 0 : feedSerializer.toBean(msg.getContent(), info.getFeedContentClassType()).getCreaterId();
+					} catch (JsonParseException e) {
+						return 0;
+					}
+				}
+			}
+		}
+		return 0;
 	}
 }

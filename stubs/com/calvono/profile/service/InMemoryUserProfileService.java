@@ -1,8 +1,8 @@
 /*
  * Stand-in for the user profile server (IUserProfileService), which can't be had. Keeps the logo
  * file name and the basic info put in for each user and answers from them; a logo path is the
- * user's hierarchy image directory for the size, then the file name. The members nothing calls
- * throw UnsupportedOperationException.
+ * user's hierarchy image directory for the size, then the file name; a nickname is that of the
+ * basic info. The members nothing calls throw UnsupportedOperationException.
  */
 package com.calvono.profile.service;
 
@@ -36,12 +36,26 @@ public class InMemoryUserProfileService implements IUserProfileService {
 	public Map<Long, String> getMultiLogoPicByUidsFromDb(Collection<Long> uids, int size) {
 		Map<Long, String> logos = new HashMap<Long, String>();
 		for (Long uid : uids) {
-			String logoPic = logoPics.get(uid);
+			String logoPic = getLogoPicByUidFromDb(uid, size);
 			if (logoPic != null) {
-				logos.put(uid, ImageUtil.generateHierarchyImageWebPath(uid, size) + logoPic);
+				logos.put(uid, logoPic);
 			}
 		}
 		return logos;
+	}
+
+	/** null for a user without a logo. */
+	@Override
+	public String getLogoPicByUidFromDb(long uid, int size) {
+		String logoPic = logoPics.get(uid);
+		return logoPic == null ? null : ImageUtil.generateHierarchyImageWebPath(uid, size) + logoPic;
+	}
+
+	/** The nickname of the basic info put in; null for a user nothing was put in for. */
+	@Override
+	public String getNicknameByUid(long uid) {
+		UserBasicInfo basicInfo = basicInfos.get(uid);
+		return basicInfo == null ? null : basicInfo.getNickname();
 	}
 
 	/** null for a user nothing was put in for. */
@@ -55,9 +69,7 @@ public class InMemoryUserProfileService implements IUserProfileService {
 	public void updatePrifileLogo(long uid, String logoPic) { throw new UnsupportedOperationException(); }
 	public Profile getProfielByUid(long uid) { throw new UnsupportedOperationException(); }
 	public Profile getProfielByUidWithoutLogoPath(long uid) { throw new UnsupportedOperationException(); }
-	public String getLogoPicByUidFromDb(long uid, int size) { throw new UnsupportedOperationException(); }
 	public String getLogoPicByUid(long uid, String logoPic, Date logoUpdateDate, int size) { throw new UnsupportedOperationException(); }
-	public String getNicknameByUid(long uid) { throw new UnsupportedOperationException(); }
 	public String getGenderByUid(long uid) { throw new UnsupportedOperationException(); }
 	public List<Long> listUid(int startNum, int count) { throw new UnsupportedOperationException(); }
 	public Map<Long, String> getMultiNickNameByUids(Collection<Long> uids) { throw new UnsupportedOperationException(); }

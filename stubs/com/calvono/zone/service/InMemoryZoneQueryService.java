@@ -1,7 +1,7 @@
 /*
  * Stand-in for the zone query server (IRemoteZoneQueryService), which can't be had. Keeps the
- * logo file name put in for each zone and answers logo paths from it: the zone's hierarchy image
- * directory for the type, then the file name. The members nothing calls throw
+ * name and the logo file name put in for each zone and answers names and logo paths from them: a
+ * logo path is the zone's hierarchy image directory for the type, then the file name. The members nothing calls throw
  * UnsupportedOperationException.
  */
 package com.calvono.zone.service;
@@ -23,9 +23,14 @@ import java.util.concurrent.ConcurrentHashMap;
 public class InMemoryZoneQueryService implements IRemoteZoneQueryService {
 
 	private final Map<Long, String> logos = new ConcurrentHashMap<Long, String>();
+	private final Map<Long, String> names = new ConcurrentHashMap<Long, String>();
 
 	public void putLogo(long zoneId, String logo) {
 		logos.put(zoneId, logo);
+	}
+
+	public void putName(long zoneId, String name) {
+		names.put(zoneId, name);
 	}
 
 	/** Zones without a logo are left out of the map. */
@@ -33,12 +38,25 @@ public class InMemoryZoneQueryService implements IRemoteZoneQueryService {
 	public Map<Long, String> getMultiQunLogoPathById(Collection<Long> qunIds, int type) {
 		Map<Long, String> paths = new HashMap<Long, String>();
 		for (Long qunId : qunIds) {
-			String logo = logos.get(qunId);
-			if (logo != null) {
-				paths.put(qunId, ImageUtil.generateHierarchyImageWebPath(qunId, type) + logo);
+			String path = getQunLogoPathFromDb(qunId, type);
+			if (path != null) {
+				paths.put(qunId, path);
 			}
 		}
 		return paths;
+	}
+
+	/** null for a zone without a logo. */
+	@Override
+	public String getQunLogoPathFromDb(long qunId, int type) {
+		String logo = logos.get(qunId);
+		return logo == null ? null : ImageUtil.generateHierarchyImageWebPath(qunId, type) + logo;
+	}
+
+	/** null for a zone without a name. */
+	@Override
+	public String getQunName(long zoneId) {
+		return names.get(zoneId);
 	}
 
 	public FeedZoneInfo getFeedZoneInfo(long zoneid) { throw new UnsupportedOperationException(); }
@@ -49,13 +67,11 @@ public class InMemoryZoneQueryService implements IRemoteZoneQueryService {
 	public List<Zone> getMyJoinedQunWithLogo(long userId, int pageNo, int pageSize) { throw new UnsupportedOperationException(); }
 	public List<Zone> getMyManagedQunWithLogo(long userId, int pageNo, int pageSize) { throw new UnsupportedOperationException(); }
 	public List<Zone> getMyQunWithLogo(long userId, int pageNo, int pageSize) { throw new UnsupportedOperationException(); }
-	public String getQunName(long zoneId) { throw new UnsupportedOperationException(); }
 	public Map<Long, List<Zone>> getZoneListsOfUsers(List<Long> uids) { throw new UnsupportedOperationException(); }
 	public List<Long> getZoneIdListByUid(Long uid) { throw new UnsupportedOperationException(); }
 	public List<Long> getZoneMemberId(Long zoneId) { throw new UnsupportedOperationException(); }
 	public Map<Long, String> getZoneNamesByIdList(List<Long> zoneIdList) { throw new UnsupportedOperationException(); }
 	public Map<Long, Zone> getZonesByIdList(List<Long> zoneIdList) { throw new UnsupportedOperationException(); }
-	public String getQunLogoPathFromDb(long qunId, int type) { throw new UnsupportedOperationException(); }
 	public String getQunLogoPath(long zone_id, String logo, Date update_time, int type) { throw new UnsupportedOperationException(); }
 	public Map<Long, String> getMultiQunLogoPath(List<Zone> zones, int type) { throw new UnsupportedOperationException(); }
 	public Map<Long, Integer> countReqlys(String zone, List<Long> dids) { throw new UnsupportedOperationException(); }

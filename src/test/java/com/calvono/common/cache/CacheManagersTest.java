@@ -13,6 +13,8 @@ import com.calvono.common.redis.pool.RedisConnectionPool;
 import com.danga.MemCached.MemCachedClient;
 import com.danga.MemCached.SockIOPool;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -78,6 +80,10 @@ public class CacheManagersTest {
 			onMemcached.afterPropertiesSet();
 			readsThrough(onMemcached);
 			onMemcached.remove(PREFIX + "1");
+			onMemcached.set(PREFIX + "list", new ArrayList<String>(Arrays.asList("x", "y")), 5000);
+			onMemcached.set(PREFIX + "int", 5, 5000);
+			assertEquals(Arrays.asList("x", "y"), onMemcached.get(PREFIX + "list"));
+			assertEquals("5", onMemcached.get(PREFIX + "int"));
 		} finally {
 			sockPool.shutDown();
 		}

@@ -168,6 +168,18 @@ public class FeedQuerierTest {
 	}
 
 	@Test
+	public void countsTheUsersUnreadFeedsAndFindsAFeedsCreator() throws Exception {
+		InMemoryFeedQueryService store = personal.getBean(InMemoryFeedQueryService.class);
+		store.addToUserInbox(600, msg(1061, APPTopicOperationTypes.TOPIC_CREATION, "10:00", app(5, "t")));
+		store.addToUserInbox(600, msg(1062, PersonalOperationTypes.FREIND_ATTENTION, "10:01", sub(9, "t9")));
+		IFeedQuerier querier = personal.getBean(IFeedQuerier.class);
+		assertEquals(2, querier.getUnReadFeedNumber(600));
+		assertEquals(0, querier.getUnReadFeedNumber(601));
+		assertEquals(5, querier.getCreaterId(1061));
+		assertEquals(9, querier.getCreaterId(1062));
+	}
+
+	@Test
 	public void groupAppMarksPrimeFeedsAndGivesMergedGroupFeedsTheirCreatorsLogo() throws Exception {
 		InMemoryFeedQueryService store = groupApp.getBean(InMemoryFeedQueryService.class);
 		InMemoryUserProfileService profiles = groupApp.getBean(InMemoryUserProfileService.class);

@@ -13,16 +13,14 @@ import com.calvono.common.util.AjaxUtils;
 import com.calvono.common.util.NetUtil;
 import com.calvono.common.util.SpringUtil;
 import com.calvono.common.util.ValidationUtil;
-import com.calvono.profile.service.IUserProfileService;
-import com.calvono.zone.service.IRemoteZoneQueryService;
+import com.calvono.profile.model.UserBasicInfo;
+import com.calvono.profile.service.InMemoryUserProfileService;
+import com.calvono.zone.service.InMemoryZoneQueryService;
 
-import java.lang.reflect.Proxy;
-
-import org.apache.commons.lang.StringUtils;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.springframework.context.ApplicationContext;
-import org.springframework.context.support.GenericApplicationContext;
+import org.springframework.context.support.GenericXmlApplicationContext;
 
 public class WebAndValidationUtilTest {
 
@@ -60,27 +58,24 @@ public class WebAndValidationUtilTest {
 		assertEquals("192.168.1.200", NetUtil.translateIp(IPAddressUtil.getAddressAsLong(addr)));
 	}
 
-	/** Answers the lookups ViewUtil makes from the method name and its arguments. */
-	private static Object service(Class<?> type, String prefix) {
-		return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type },
-				(proxy, method, args) -> prefix + method.getName() + ":" + StringUtils.join(args, ':'));
-	}
-
 	@Test
 	public void viewUtilLooksUpNamesAndLogosInTheApplicationContext() {
 		ApplicationContext old = SpringUtil.getApplicationContext();
-		GenericApplicationContext ctx = new GenericApplicationContext();
-		ctx.getBeanFactory().registerSingleton("userProfileService", service(IUserProfileService.class, "u."));
-		ctx.getBeanFactory().registerSingleton("qunOutQueryService", service(IRemoteZoneQueryService.class, "q."));
-		ctx.refresh();
+		GenericXmlApplicationContext ctx = new GenericXmlApplicationContext("classpath:feed/feed-context.xml");
+		UserBasicInfo tom = new UserBasicInfo();
+		tom.setNickname("Tom");
+		ctx.getBean(InMemoryUserProfileService.class).putUserBasicInfo(12, tom);
+		ctx.getBean(InMemoryUserProfileService.class).putLogoPic(5, "a.jpg");
+		ctx.getBean(InMemoryZoneQueryService.class).putName(7, "qun7");
+		ctx.getBean(InMemoryZoneQueryService.class).putLogo(7, "z.png");
 		try {
 			SpringUtil.setApplicationContext(null);
 			assertThrows(RuntimeException.class, () -> ViewUtil.name("12"));
 			SpringUtil.setApplicationContext(ctx);
-			assertEquals("u.getNicknameByUid:12", ViewUtil.name("12"));
-			assertEquals("u.getLogoPicByUidFromDb:5:50", ViewUtil.userImageUrl("5", 50));
-			assertEquals("q.getQunName:7", ViewUtil.zoneName("7"));
-			assertEquals("q.getQunLogoPathFromDb:7:1", ViewUtil.zoneLogo("7", 1));
+			assertEquals("Tom", ViewUtil.name("12"));
+			assertEquals("/500/000/0/50/a.jpg", ViewUtil.userImageUrl("5", 50));
+			assertEquals("qun7", ViewUtil.zoneName("7"));
+			assertEquals("/700/000/0/50/z.png", ViewUtil.zoneLogo("7", 50));
 			assertNull(ViewUtil.name("$uid"));
 			assertNull(ViewUtil.zoneName("-7"));
 			assertEquals("", ViewUtil.userImageUrl("", 50));
