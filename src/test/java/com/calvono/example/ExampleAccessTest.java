@@ -302,9 +302,9 @@ public class ExampleAccessTest {
 
 	@Test
 	public void firstVisitsGetTheAdCookieOnTheRootDomainAndOneRecord() throws Exception {
-		GetMethod get = server.get("/example/hello?src=exsrc&content=exc", "Host", "www.example.com");
+		GetMethod get = server.get("/example/hello?src=exsrc&content=exc", "Host", "www.example.com.cn");
 		assertEquals("901", cookies(get).get("adtrack"));
-		assertTrue(get.getResponseHeader("Set-Cookie").getValue().contains("Domain=.example.com"));
+		assertTrue(get.getResponseHeader("Set-Cookie").getValue().contains("Domain=.example.com.cn;"));
 		assertTrue(adRecord("").startsWith("901\texsrc\texc\t127.0.0.1\t"));
 
 		// known visitors are not tracked again; records are written in order

@@ -75,7 +75,7 @@ public class ConcurrentBatchExecutor implements IConcurrentBatchExecutor{
 			if (batchCount > 1) {
 				// Splits the id range, not the row count, evenly; ids 1..1000 in 2 batches gives a
 				// width of 500.
-				int batchIdSize = (int)((maxId - minId + 1)/batchCount);
+				long batchIdSize = (maxId - minId + 1)/batchCount;
 				if(log.isDebugEnabled()){
 					log.debug("BatchCount: "+batchCount+", batchSize: "+batchSize);
 				}

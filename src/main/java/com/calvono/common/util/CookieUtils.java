@@ -1,5 +1,8 @@
 package com.calvono.common.util;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -24,13 +27,22 @@ public class CookieUtils {
 		return null;
 	}
 
+	/** 根域名:一段名字,再跟一到两段cn|com|net|org|biz|info|cc|tv,同AdTrackFilter的规则 */
+	private static final Pattern ROOT_DOMAIN = Pattern.compile("[^.]+(?:\\.(?:cn|com|net|org|biz|info|cc|tv)){1,2}$",
+			Pattern.CASE_INSENSITIVE);
+
 	/**
-	 * 由请求的主机名取根域名,如www.example.com得到.example.com;IP或单段主机名原样返回
+	 * 由请求的主机名取根域名,如www.example.com得到.example.com,www.sina.com.cn得到.sina.com.cn;
+	 * 不合上述后缀的取末两段;IP或单段主机名原样返回
 	 */
 	public static String parseRootDomain(HttpServletRequest request) {
 		String host = request.getServerName();
 		if (host.matches("[0-9.]+") || host.indexOf('.') < 0) {
 			return host;
+		}
+		Matcher matcher = ROOT_DOMAIN.matcher(host);
+		if (matcher.find()) {
+			return "." + matcher.group();
 		}
 		String[] parts = host.split("\\.");
 		return "." + parts[parts.length - 2] + "." + parts[parts.length - 1];

@@ -123,6 +123,18 @@ public class ConcurrentBatchExecutorTest {
 	}
 
 	@Test
+	public void batchesWiderThanAnIntStillTileTheRange() {
+		long start = 1767225600000L, end = 1772323200000L; // 2026-01-01 .. 2026-03-01 UTC
+		DateBound bound = new DateBound();
+		bound.setMinId(new Date(start));
+		bound.setMaxId(new Date(end));
+		bound.setCount(400);
+		List<Object> results = sorted(executor(new CommonFixedThreadPool(2, "wide"), 200).executeInBatch(bound, new Recorder(), null));
+		long middle = start + (end - start + 1) / 2;
+		assertEquals(Arrays.<Object>asList(start + "-" + (middle - 1), middle + "-" + end + "L"), results);
+	}
+
+	@Test
 	public void emptyOrMissingRangesRunNothing() {
 		Recorder r = new Recorder();
 		ConcurrentBatchExecutor e = executor(new CommonFixedThreadPool(1, "empty"), 10);
