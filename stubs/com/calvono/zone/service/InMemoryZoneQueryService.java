@@ -1,8 +1,8 @@
 /*
  * Stand-in for the zone query server (IRemoteZoneQueryService), which can't be had. Keeps the
  * name and the logo file name put in for each zone and answers names and logo paths from them: a
- * logo path is the zone's hierarchy image directory for the type, then the file name. The members nothing calls throw
- * UnsupportedOperationException.
+ * logo path is the zone's hierarchy image directory for the type, then the file name. The members
+ * nothing calls throw UnsupportedOperationException.
  */
 package com.calvono.zone.service;
 
