@@ -163,7 +163,10 @@ public class ExampleAccessTest {
 		String fromUri = URLEncoder.encode(server.url("/example/sso/me"), "UTF-8");
 		assertRedirect("/example/login?fromUri=" + fromUri, server.get("/example/sso/me", "Cookie", "example&_token=" + UID + "&unknown"));
 		assertRedirect("/example/login?fromUri=" + fromUri, server.get("/example/sso/me"));
-		assertEquals(401, server.get("/example/sso/me", AJAX, "XMLHttpRequest").getStatusCode());
+		assertRedirect("/example/login?fromUri=" + fromUri, server.get("/example/sso/me", "Cookie", "example&_token=" + UID));
+		GetMethod ajax = server.get("/example/sso/me", AJAX, "XMLHttpRequest");
+		assertEquals(401, ajax.getStatusCode());
+		assertEquals("", ajax.getResponseBodyAsString());
 		assertEquals("uid=null nickname=null remember=null", body(server.get("/example/sso/public")));
 	}
 
@@ -222,6 +225,7 @@ public class ExampleAccessTest {
 		assertTrue(hash.isValid("42", token));
 		assertFalse(hash.isValid("43", token));
 		assertFalse(hash.isValid("42", "abc"));
+		assertFalse(hash.isValid("42", String.valueOf("42".hashCode())));
 
 		MemcachedCacheManager cache = new MemcachedCacheManager();
 		cache.setMemCachedClient(mc);

@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.InitializingBean;
 
@@ -92,6 +93,7 @@ public class CookieManager implements InitializingBean {
 		}
 		if (StringUtils.isNotEmpty(loginToken)) {
 			UserToken user = UserToken.parse(loginToken, UserToken.SEP_AND);
+			if (user == null) return null;
 			user.setRememberMe(rememberMe);
 			if(StringUtils.isNotEmpty(thirdparty)) user.setThirdparty(thirdparty);
 			return user;
@@ -115,6 +117,7 @@ public class CookieManager implements InitializingBean {
 		}
 		if (!StringUtil.isEmpty(loginToken)) {
 			UserToken user = UserToken.parse(loginToken, UserToken.SEP_LINE);
+			if (user == null) return null;
 			user.setRememberMe(rememberToken.equals(request.getParameter(REMEMBER_ME)));
 			return user;
 		} else {
@@ -265,7 +268,7 @@ public class CookieManager implements InitializingBean {
 				String uidString = datas[0];
 				String uuid = datas[1];
 				boolean rememberMe = Boolean.valueOf(datas[2]);
-				long time = Long.valueOf(datas[3]);
+				long time = NumberUtils.toLong(datas[3]);// 非数字的时间视为过期
 				if (System.currentTimeMillis() - time < ssoCookieTimeoutMillis) {
 					String thirdparty = null;
 					if (datas.length >= 5 && datas[4] != null) thirdparty = String.valueOf(datas[4]);

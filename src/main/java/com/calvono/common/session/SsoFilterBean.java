@@ -167,15 +167,15 @@ public class SsoFilterBean implements Filter, InitializingBean {
 					gotoLogin(request, response, "请先登录");
 					return;
 				}else{
-					// An unauthenticated Ajax request gets a 401 status, but the chain still runs.
-					// Downstream code must not assume a user is present.
+					// An unauthenticated Ajax request gets only a 401 status; the chain does not run.
 					response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
 					if (log.isDebugEnabled()) {
 						log.debug("拒绝了一个未登录Ajax请求(401)");
 					}
+					return;
 				}
 			}
-			// Logged-in requests, free paths and refused Ajax requests all reach the next filter.
+			// Logged-in requests and free paths reach the next filter.
 			doNext(chain, request, response);
 		} finally {
 			if (cookies != null) {

@@ -80,9 +80,12 @@ public class UserToken implements Serializable {
 		if (StringUtil.isEmpty(userIdAndToken)) {
 			return null;
 		}
-		// The input must contain the separator. Only the first one after an inactive prefix splits,
+		// Without the separator the input gives null. Only the first one after an inactive prefix splits,
 		// so with '&', "42&ab&c" gives uid "42" and token "ab&c", and with '_', "_42_ab" gives "_42".
 		int i = userIdAndToken.indexOf(seperator, userIdAndToken.startsWith(UNACTIVE_PASSPORT_PREFIX) ? 1 : 0);
+		if (i < 0) {
+			return null;
+		}
 		String userId = userIdAndToken.substring(0, i);
 		String token = userIdAndToken.substring(i + 1);
 		UserToken user = new UserToken(seperator);
