@@ -229,8 +229,8 @@ public class FeedTypeConfiguration implements InitializingBean {
 	}
 
 	/**
-	 * APP_VOTE: FORWARD is registered as supported but is added to no target set, so it is never
-	 * pushed anywhere. The sent box receives VOTE_PRIME, added on the same line group as FORWARD.
+	 * APP_VOTE: as for APP_TOPIC, PRIME reaches every target except the sent box, and FORWARD every
+	 * target.
 	 */
 	private void handleAppVoteTypes() {
 		Set<OperationType> appVoteOperationTypes = new HashSet<>();
@@ -255,7 +255,10 @@ public class FeedTypeConfiguration implements InitializingBean {
 		memberOperationTypes.add(APPVoteOperationTypes.VOTE_PRIME);
 
 		appVoteOperationTypes.add(APPVoteOperationTypes.VOTE_FORWARD);
-		sentBoxOperationTypes.add(APPVoteOperationTypes.VOTE_PRIME);
+		followerOperationTypes.add(APPVoteOperationTypes.VOTE_FORWARD);
+		zoneOperationTypes.add(APPVoteOperationTypes.VOTE_FORWARD);
+		memberOperationTypes.add(APPVoteOperationTypes.VOTE_FORWARD);
+		sentBoxOperationTypes.add(APPVoteOperationTypes.VOTE_FORWARD);
 
 		SupportedFeedType supportedFeedType = new SupportedFeedType(FeedType.APP_VOTE);
 		supportedFeedType.setAllOperationTypes(appVoteOperationTypes);

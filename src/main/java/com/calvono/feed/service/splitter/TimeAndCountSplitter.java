@@ -26,7 +26,7 @@ public class TimeAndCountSplitter implements IFeedsSplitter {
 
 		public SizableFeedList(int batchThreshold) {
 			this.batchThreshold = batchThreshold;
-			feedLists.add(new ArrayList<Feed>(this.batchThreshold));
+			feedLists.add(new ArrayList<Feed>(Math.max(this.batchThreshold, 0)));
 		}
 
 		public void addFeed(Feed feed) {
@@ -34,9 +34,9 @@ public class TimeAndCountSplitter implements IFeedsSplitter {
 			int lastIndex = feedListSize - 1;
 			List<Feed> feedList = feedLists.get(lastIndex);
 			// A new batch opens only when the last one is full. With a threshold of 3, seven feeds
-			// become batches of 3, 3 and 1. A threshold of 0 or less is never reached, so every
+			// become batches of 3, 3 and 1. A threshold of 0 or less sets no limit, so every
 			// feed goes into one batch.
-			if (feedList.size() == batchThreshold) {
+			if (batchThreshold > 0 && feedList.size() == batchThreshold) {
 				feedList = new ArrayList<Feed>(batchThreshold);
 				feedLists.add(feedList);
 			}

@@ -64,7 +64,8 @@ public class HeaderBeautyRule extends AbstractBeautyNumberRule {
 		if(heads==null)
 			return;
 		for(String head:heads)
-			headers.add(head);
+			if(head.length()>0)
+				headers.add(head);
 	}
 	public String getHeadersString() {
 		return headersString;

@@ -57,7 +57,7 @@ public class TailBeautyRule extends AbstractBeautyNumberRule {
 			return;
 		}
 		// Each single space, comma or semicolon splits the string, so doubled separators leave
-		// empty entries, and an empty tail matches every number.
+		// empty entries; these are skipped, since an empty tail would match every number.
 		String[] heads = tailsString.split("[,\\s;]");
 		if (heads == null) {
 			return;
@@ -65,7 +65,9 @@ public class TailBeautyRule extends AbstractBeautyNumberRule {
 		for (String head : heads) {
 			// Calls add to the existing list and never clear it, so calling the setter again keeps
 			// earlier tails.
-			tails.add(head);
+			if (head.length() > 0) {
+				tails.add(head);
+			}
 		}
 	}
 

@@ -1,9 +1,13 @@
 package com.calvono.feed.service.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.calvono.feed.config.FeedSplitInfo;
+import com.calvono.feed.config.FeedTypeConfiguration;
+import com.calvono.feed.data.service.Feed;
 import com.calvono.feed.data.type.FeedType;
 import com.calvono.feed.data.type.OperationType;
 import com.calvono.feed.data.type.OperationType.APPTopicOperationTypes;
@@ -14,12 +18,17 @@ import com.calvono.feed.exception.FeedReadException;
 import com.calvono.feed.model.Msg;
 import com.calvono.feed.service.IFeedQuerier;
 import com.calvono.feed.service.InMemoryFeedQueryService;
+import com.calvono.feed.service.splitter.SplittedFeed;
+import com.calvono.feed.service.splitter.TimeAndCountSplitter;
 import com.calvono.feed.service.view.FeedView;
 import com.calvono.profile.service.InMemoryUserProfileService;
 import com.calvono.zone.service.InMemoryZoneQueryService;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -177,6 +186,26 @@ public class FeedQuerierTest {
 		assertEquals(0, querier.getUnReadFeedNumber(601));
 		assertEquals(5, querier.getCreaterId(1061));
 		assertEquals(9, querier.getCreaterId(1062));
+	}
+
+	@Test
+	public void voteForwardsArePushedEverywhereAndVotePrimesNotToTheSentBox() {
+		FeedTypeConfiguration types = personal.getBean(FeedTypeConfiguration.class);
+		OperationType forward = APPVoteOperationTypes.VOTE_FORWARD;
+		assertTrue(types.isFollowerOperationType(forward) && types.isZoneOperationType(forward)
+				&& types.isMemberOperationType(forward) && types.isSentBoxOperationType(forward));
+		assertFalse(types.isSentBoxOperationType(APPVoteOperationTypes.VOTE_PRIME));
+	}
+
+	@Test
+	public void aBatchThresholdOfZeroOrLessKeepsATimeSlotInOneSplit() {
+		Feed feed = new Feed();
+		feed.setCreateTime(new Date());
+		for (int threshold : new int[] { 0, -1 }) {
+			List<SplittedFeed> splits = new TimeAndCountSplitter().splitFeeds(Arrays.asList(feed, feed), new FeedSplitInfo(threshold, 30));
+			assertEquals(1, splits.size());
+			assertEquals(2, splits.get(0).getFeeds().size());
+		}
 	}
 
 	@Test

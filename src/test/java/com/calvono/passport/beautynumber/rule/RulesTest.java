@@ -58,6 +58,11 @@ public class RulesTest {
 		assertEquals(50, head.degree(13149), 0);
 		assertEquals(0, head.degree(91314), 0);
 		assertTrue(new TailBeautyRule("尾号", "88;99").isBeautiful(1299));
+		// A comma and a space, or doubled separators, between entries add no empty entry.
+		HeaderBeautyRule spaced = new HeaderBeautyRule("爱情靓号", "520, 1314");
+		assertTrue(spaced.isBeautiful(13149));
+		assertFalse(spaced.isBeautiful(91314));
+		assertEquals(0, new TailBeautyRule("尾号", "88,,99").degree(1234), 0);
 
 		ContainRule contain = new ContainRule();
 		contain.setNumbersString("520");
