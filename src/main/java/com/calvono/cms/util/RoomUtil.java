@@ -67,9 +67,9 @@ public class RoomUtil {
     }
 
     public static long tranToRoomId(long mapType, long seq, int uid) {
-        // The int uid widens with sign extension, so a negative uid sets bits 32 to 63 and
-        // overwrites the type and seq.
-        return (((mapType << 56))|(seq << 32)|uid);
+        // The uid is masked to its 32 bits, so a negative uid's sign extension does not
+        // overwrite the type and seq.
+        return (((mapType << 56))|(seq << 32)|(uid & UID_MASK));
     }
 
     public static long roomToUser(long rid) {

@@ -8,8 +8,8 @@ public interface SubConstants extends FeedContentConstant{
 	public static final String TARGET_IDS_KEY="targetIds";
 	public static final String TARGET_NAME_KEY="targetName";
 	/**
-	 * Holds the same string as TARGET_NAME_KEY, so these two keys write the same entry.
+	 * The list of target names, kept apart from the single name of TARGET_NAME_KEY.
 	 */
-	public static final String TARGET_NAMES_KEY="targetName";
+	public static final String TARGET_NAMES_KEY="targetNames";
 	public static final String SUB_TYPE_KEY="subType";
 }

@@ -60,6 +60,7 @@ public class PictureService implements IPictureService {
 				}
 			} catch (IOException e) {
 				log.error(e, e);
+				throw new PictureException("logo.upload.error");
 			}
 		}
 	}
