@@ -38,17 +38,15 @@ public class JSONManager {
 	}
 
 	/**
-	 * Returns null instead of throwing when the text is not a JSON object, so every String
-	 * overload below passes that null on to the JSONObject variant.
+	 * Returns null instead of throwing when the text is not a JSON object; the String overloads
+	 * below then return null, false or an empty map.
 	 */
 	public static JSONObject newJSONObject(String source) {
 		try {
 			return new JSONObject(source);
 		} catch (JSONException e) {
-			// Logged at error level but only when debug is enabled, so at normal log levels a
-			// parse failure is silent.
-			if (log.isDebugEnabled()) {
-				log.error("There is a syntax error in the source string or a duplicated key");
+			if (log.isErrorEnabled()) {
+				log.error("There is a syntax error in the source string or a duplicated key: " + e.getMessage());
 			}
 			return null;
 		}
@@ -82,10 +80,8 @@ public class JSONManager {
 	 * @return
 	 */
 	public static Object getValueByName(String source, String key) {
-		// A source that fails to parse yields a null object, and the lookup then throws
-		// NullPointerException, which the JSONException handler below does not catch.
 		JSONObject jsonObject = newJSONObject(source);
-		return getValueByName(jsonObject, key);
+		return jsonObject == null ? null : getValueByName(jsonObject, key);
 	}
 
 	public static Object getValueByName(JSONObject jsonObject, String key) {
@@ -111,7 +107,7 @@ public class JSONManager {
 	 */
 	public static String getStringValueByName(String source, String key) {
 		JSONObject jsonObject = newJSONObject(source);
-		return getStringValueByName(jsonObject, key);
+		return jsonObject == null ? null : getStringValueByName(jsonObject, key);
 	}
 
 	public static String getStringValueByName(JSONObject jsonObject, String key) {
@@ -135,7 +131,7 @@ public class JSONManager {
 	 */
 	public static Integer getIntegerValueByName(String source, String key) {
 		JSONObject jsonObject = newJSONObject(source);
-		return getIntegerValueByName(jsonObject, key);
+		return jsonObject == null ? null : getIntegerValueByName(jsonObject, key);
 	}
 
 	public static Integer getIntegerValueByName(JSONObject jsonObject, String key) {
@@ -160,7 +156,7 @@ public class JSONManager {
 	 */
 	public static Long getLongValueByName(String source, String key) {
 		JSONObject jsonObject = newJSONObject(source);
-		return getLongValueByName(jsonObject, key);
+		return jsonObject == null ? null : getLongValueByName(jsonObject, key);
 	}
 
 	public static Long getLongValueByName(JSONObject jsonObject, String key) {
@@ -183,7 +179,7 @@ public class JSONManager {
 	 */
 	public static Boolean getBooleanValueByName(String source, String key) {
 		JSONObject jsonObject = newJSONObject(source);
-		return getBooleanValueByName(jsonObject, key);
+		return jsonObject == null ? null : getBooleanValueByName(jsonObject, key);
 	}
 
 	public static Boolean getBooleanValueByName(JSONObject jsonObject, String key) {
@@ -208,7 +204,7 @@ public class JSONManager {
 	 */
 	public static Double getDoubleValueByName(String source, String key) {
 		JSONObject jsonObject = newJSONObject(source);
-		return getDoubleValueByName(jsonObject, key);
+		return jsonObject == null ? null : getDoubleValueByName(jsonObject, key);
 	}
 
 	public static Double getDoubleValueByName(JSONObject jsonObject, String key) {
@@ -231,16 +227,18 @@ public class JSONManager {
 	 */
 	public static boolean hasProperty(String source, String key) {
 		JSONObject jsonObject = newJSONObject(source);
-		// Throws NullPointerException when the source does not parse.
-		return jsonObject.has(key);
+		return jsonObject != null && jsonObject.has(key);
 	}
 
 	/**
-	 * Every top-level value must itself be a JSON object that forms one bean of clazz; one failing
-	 * conversion empties the whole result.
+	 * Every top-level value must itself be a JSON object that forms one bean of clazz; any other
+	 * value maps to null.
 	 */
 	public static <T> Map<String, T> converToMap(String source, Class<T> clazz) {
 		JSONObject jsonObject = newJSONObject(source);
+		if (jsonObject == null) {
+			return Collections.emptyMap();
+		}
 		Iterator it = jsonObject.keys();
 		Map<String, T> map = new HashMap<String, T>();
 		try {
@@ -260,6 +258,9 @@ public class JSONManager {
 
 	public static Map<String, Object> converToMap(String source) {
 		JSONObject jsonObject = newJSONObject(source);
+		if (jsonObject == null) {
+			return Collections.emptyMap();
+		}
 		Iterator it = jsonObject.keys();
 		Map<String, Object> map = new HashMap<String, Object>();
 		try {
@@ -280,6 +281,9 @@ public class JSONManager {
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static <T> T convertToBean(String source, Class<T> clazz) {
 		JSONObject jsonObject = newJSONObject(source);
+		if (jsonObject == null) {
+			return null;
+		}
 		try {
 			// clazz needs a public no-argument constructor, otherwise the exception is logged and
 			// null is returned.

@@ -1,6 +1,7 @@
 package com.calvono.common.serialization.json;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -86,5 +87,15 @@ public class JsonTest {
 		Map<String, Zone> zones = JSONManager.converToMap("{\"x\":" + json + "}", Zone.class);
 		assertEquals("0", zones.get("x").getShareModel());
 		assertEquals(2, JSONManager.converToMap("{\"x\":1,\"y\":[]}").size());
+	}
+
+	@Test
+	public void jsonManagerGivesNothingForTextThatDoesNotParse() {
+		assertNull(JSONManager.getValueByName("not json", "id"));
+		assertNull(JSONManager.getLongValueByName("not json", "id"));
+		assertFalse(JSONManager.hasProperty("not json", "id"));
+		assertTrue(JSONManager.converToMap("not json").isEmpty());
+		assertTrue(JSONManager.converToMap("not json", Zone.class).isEmpty());
+		assertNull(JSONManager.convertToBean("not json", Zone.class));
 	}
 }
