@@ -127,11 +127,12 @@ public class ConcurrentBatchExecutor implements IConcurrentBatchExecutor{
 					}
 				});
 				try{
-				// Blocks the caller until every batch has finished; if interrupted, it returns
-				// whatever results have been collected so far.
+				// Blocks the caller until every batch has finished; if interrupted, it keeps the
+				// interrupt flag set and returns whatever results have been collected so far.
 				latch.await();
 				}catch(InterruptedException e){
 					log.error(e.getMessage(),e);
+					Thread.currentThread().interrupt();
 				}
 				return results;
 				

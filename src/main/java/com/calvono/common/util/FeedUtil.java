@@ -23,10 +23,10 @@ public class FeedUtil {
      * @return
      */
     @SuppressWarnings("unchecked")
-    public static Map<String, Integer> parseFeedTypeEnum() {
+    public static synchronized Map<String, Integer> parseFeedTypeEnum() {
 
-        // The map is cached after the first call; without synchronization, concurrent first calls
-        // may each build it.
+        // The map is cached after the first call; the method is synchronized, so no caller sees
+        // it before it is filled.
         if (feedTypeMap != null) {
             return feedTypeMap;
         }

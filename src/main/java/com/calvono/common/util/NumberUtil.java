@@ -13,8 +13,8 @@ public class NumberUtil {
 	private static final BigDecimal INT100 = new BigDecimal(100);
 
 	/**
-	 * A DecimalFormat is not thread-safe, but this shared instance is used by every format
-	 * overload without any locking.
+	 * A DecimalFormat is not thread-safe, so the format overloads that use this shared instance
+	 * are synchronized.
 	 */
 	static final DecimalFormat twoDigitFormat = new DecimalFormat("#.##");
 	static {
@@ -37,7 +37,7 @@ public class NumberUtil {
 	 * @param decimal
 	 * @return 最多保留两位小数的数字字符串
 	 */
-	public static String format(Object decimal) {
+	public static synchronized String format(Object decimal) {
 		if(decimal == null) {
 			return "";
 		}
@@ -91,9 +91,10 @@ public class NumberUtil {
 			return (String)decimal;
 		}
 		try {
-			// A new formatter is built on each call with the default HALF_EVEN rounding, not the
-			// HALF_UP used by twoDigitFormat.
-			return new DecimalFormat(format).format(decimal);
+			// A new formatter is built on each call, with the HALF_UP rounding of twoDigitFormat.
+			DecimalFormat df = new DecimalFormat(format);
+			df.setRoundingMode(RoundingMode.HALF_UP);
+			return df.format(decimal);
 		} catch (Exception e) {
 		}
 		return "";
@@ -104,7 +105,7 @@ public class NumberUtil {
 	 * @param decimal
 	 * @return
 	 */
-	public static String format(long decimal) {
+	public static synchronized String format(long decimal) {
 		return twoDigitFormat.format(decimal);
 	}
 
@@ -114,7 +115,7 @@ public class NumberUtil {
 	 * @param decimal
 	 * @return
 	 */
-	public static String format(int decimal) {
+	public static synchronized String format(int decimal) {
 		return twoDigitFormat.format(decimal);
 	}
 
@@ -123,7 +124,7 @@ public class NumberUtil {
 	 * 格式化为两位小数
 	 * @param decimal
 	 */
-	public static String format(double decimal) {
+	public static synchronized String format(double decimal) {
 		return twoDigitFormat.format(decimal);
 	}
 

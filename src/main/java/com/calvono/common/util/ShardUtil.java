@@ -62,9 +62,9 @@ public class ShardUtil {
 
 	public static int getRandomInt(String feed, int mod) {
 		String md5 = DigestUtils.md5Hex(feed);
-		// Uses the last 12 hex digits (48 bits), cut to int. Math.abs(Integer.MIN_VALUE) stays
-		// negative, so a negative result is possible in rare cases.
-		int tableSuffix = Math.abs((int)Long.parseLong(md5.substring(20), 16)) % mod;
+		// Uses the last 12 hex digits (48 bits), cut to int; abs is taken after the modulo, since
+		// Math.abs(Integer.MIN_VALUE) stays negative.
+		int tableSuffix = Math.abs((int)Long.parseLong(md5.substring(20), 16) % mod);
 		return tableSuffix;
 	}
 

@@ -66,7 +66,7 @@ public class StringUtil {
 			return 0;
 		}
 		// Counts each UTF-16 char of the trimmed string: 'a' gives 1, 'é' (0xE9) gives 2, '中'
-		// (0x4E2D) gives 3.
+		// (0x4E2D) gives 3, and each half of a surrogate pair such as an emoji gives 2, so 4 a pair.
 		char[] chars = str.trim().toCharArray();
 		int len = 0;
 		for (char c : chars) {
@@ -74,10 +74,10 @@ public class StringUtil {
 				len++;
 			} else if (c >= 0x80 && c < 0x800) {
 				len += 2;
-			} else if (c >= 0x800 && c < 0x10000) {
+			} else if (c >= 0x800 && c < 0x10000 && !Character.isSurrogate(c)) {
 				len += 3;
 			} else {
-				len += 4;
+				len += 2;
 			}
 		}
 		return len;

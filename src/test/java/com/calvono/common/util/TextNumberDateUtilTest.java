@@ -48,7 +48,7 @@ public class TextNumberDateUtilTest {
 	public void numbersDatesAndArrays() throws Exception {
 		assertEquals("1.01", NumberUtil.format(new BigDecimal("1.005")));
 		assertEquals("", NumberUtil.format(new Object()));
-		assertEquals("1.12", NumberUtil.format(1.125, "0.00"));
+		assertEquals("1.13", NumberUtil.format(1.125, "0.00"));
 		assertEquals("12.3", NumberUtil.percentString(new BigDecimal("0.1234")));
 		assertEquals("3.1", CurrencyFormat.format(3.10));
 		assertEquals(12L, CurrencyFormat.parse("12.99"));

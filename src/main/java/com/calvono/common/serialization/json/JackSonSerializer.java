@@ -13,7 +13,7 @@ import org.codehaus.jackson.type.TypeReference;
 public class JackSonSerializer implements IJsonSerializer {
 
     // json转换器
-    private static ObjectMapper m = new ObjectMapper();
+    private ObjectMapper m = new ObjectMapper();
     // 是否为null的属性也生成 true:不生成属性为null的字段,false:生成属性为null的字段 默认false
     private boolean notNull;
 

@@ -9,33 +9,13 @@ import static org.junit.Assert.assertTrue;
 import com.calvono.common.util.JSONManager;
 import com.calvono.zone.model.Zone;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.codehaus.jackson.map.ObjectMapper;
-import org.codehaus.jackson.map.annotate.JsonSerialize;
-import org.codehaus.jackson.map.ser.StdSerializerProvider;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 public class JsonTest {
-
-	/**
-	 * notNull changes the mapper all instances share (GAPS §4), and the mapper keeps the
-	 * serializers it built; each test starts and ends as a fresh mapper that writes nulls.
-	 */
-	@Before
-	@After
-	public void freshMapper() throws Exception {
-		Field f = JackSonSerializer.class.getDeclaredField("m");
-		f.setAccessible(true);
-		ObjectMapper m = (ObjectMapper) f.get(null);
-		m.getSerializationConfig().setSerializationInclusion(JsonSerialize.Inclusion.ALWAYS);
-		((StdSerializerProvider) m.getSerializerProvider()).flushCachedSerializers();
-	}
 
 	private static Zone zone(Long id, String shareModel) {
 		Zone z = new Zone();
