@@ -28,6 +28,9 @@ public interface JRedis {
 
 	boolean expire(String key, int ttlseconds) throws RedisException;
 
+	/** Seconds left to live: -1 without an expiry, -2 for a missing key. */
+	long ttl(String key) throws RedisException;
+
 	void rename(String oldkey, String newkey) throws RedisException;
 
 	boolean renamenx(String oldkey, String newkey) throws RedisException;

@@ -8,7 +8,7 @@ package org.jredis.protocol;
  * The commands the stand-in sends; RedisException names the one that failed.
  */
 public enum Command {
-	PING, DEL, EXISTS, EXPIRE, RENAME, RENAMENX,
+	PING, DEL, EXISTS, EXPIRE, TTL, RENAME, RENAMENX,
 	SET, SETNX, GET, MGET, MSET, MSETNX,
 	INCR, INCRBY, DECR, DECRBY,
 	RPUSH, LPUSH, LSET, LREM, LLEN, LRANGE, LTRIM, LINDEX, LPOP, RPOP,

@@ -83,6 +83,10 @@ public class JRedisClient implements JRedis {
 		return call(Command.EXPIRE, () -> jedis.expire(key(key), ttlseconds)) == 1;
 	}
 
+	public long ttl(String key) throws RedisException {
+		return call(Command.TTL, () -> jedis.ttl(key(key)));
+	}
+
 	public void rename(String oldkey, String newkey) throws RedisException {
 		call(Command.RENAME, () -> jedis.rename(key(oldkey), key(newkey)));
 	}

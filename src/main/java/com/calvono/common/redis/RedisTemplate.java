@@ -107,6 +107,24 @@ public class RedisTemplate {
     }
 
     /**
+     * Seconds the key has left to live; -1 when it has no expiry, -2 when it is missing, and also
+     * -2 when the call fails.
+     */
+    public long ttl(String key) {
+        JRedis jRedis = null;
+        try {
+            jRedis = getJRedis();
+            return jRedis.ttl(key);
+        } catch (RedisException e) {
+            log.error(e.getMessage(), e);
+            return -2;
+        } finally {
+            if (jRedis != null)
+                returnJRedis(jRedis);
+        }
+    }
+
+    /**
      * With isJudgeExist set, RENAMENX leaves an existing newkey untouched. Its outcome is
      * discarded either way, so the caller cannot tell whether the rename happened.
      */

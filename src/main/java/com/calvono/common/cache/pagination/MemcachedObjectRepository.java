@@ -54,8 +54,8 @@ public class MemcachedObjectRepository implements ObjectRepository {
         // expiry. A missing key returns false.
         Object obj = memCachedClient.get(key);
         if (obj != null) {
-            // The expiry passed is a Date built from seconds * 1000 in int arithmetic.
-            return memCachedClient.replace(key.toString(), obj, new Date(seconds * 1000));
+            // The expiry passed is a Date built from seconds * 1000 in long arithmetic.
+            return memCachedClient.replace(key.toString(), obj, new Date(seconds * 1000L));
         } else {
             return false;
         }

@@ -3,8 +3,10 @@ package com.calvono.common.cache.pagination;
 import com.calvono.common.redis.RedisTemplate;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Redis implementation of all three supports. Locks are "key_lock" entries set with setnx, and
@@ -114,8 +116,8 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
         if (list == null || list.size() <= 0) {
             return;
         }
-        // fill a temp key first, then rename it onto the real key
-        String tempKey = new StringBuilder(String.valueOf(key)).append(tempSuffix).toString();
+        // fill a temp key of this call alone first, then rename it onto the real key
+        String tempKey = new StringBuilder(String.valueOf(key)).append(tempSuffix).append(UUID.randomUUID()).toString();
         for (T t : list) {
             redisTemplate.rpushPojo(tempKey, (Serializable) t);
         }
@@ -153,6 +155,9 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
         boolean rlt = redisTemplate.setnxString(lockKey, "lock");
         if (rlt) {
             // 过期时间2分钟
+            redisTemplate.expire(lockKey, tempKeyExpireTime);
+        } else if (redisTemplate.ttl(lockKey) == -1) {
+            // 持锁者在setnx之后、expire之前失败时锁没有过期时间，由后来者补上
             redisTemplate.expire(lockKey, tempKeyExpireTime);
         }
         return rlt;
@@ -194,9 +199,9 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
 
     @Override
     public <T extends Serializable> List<T> batchLpop(String key, int size) {
-        // A negative size is treated as 0, which asks Redis for range 0..-1.
-        if (size < 0) {
-            size = 0;
+        // A size of 0 or less pops nothing; Redis would read range 0..-1 as the whole list.
+        if (size <= 0) {
+            return new ArrayList<T>();
         }
         boolean hasGotLock = writeLock(key);
         if (hasGotLock) {

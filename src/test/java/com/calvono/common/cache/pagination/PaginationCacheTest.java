@@ -2,9 +2,12 @@ package com.calvono.common.cache.pagination;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.calvono.common.cache.pagination.jedis.JedisConnectionFactory;
+import com.calvono.common.cache.pagination.jedis.JedisHashOp;
+import com.calvono.common.cache.pagination.jedis.JedisListOp;
 import com.calvono.common.cache.pagination.jedis.JedisLock;
 import com.calvono.common.cache.pagination.jedis.JedisPaginationCache;
 import com.calvono.common.pagination.PageResult;
@@ -13,11 +16,14 @@ import com.danga.MemCached.MemCachedClient;
 import com.danga.MemCached.SockIOPool;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.serializer.RedisSerializer;
+
+import redis.clients.jedis.Jedis;
 
 /**
  * The source behind every cache: for the parameter n, n rows "i0".."i(n-1)".
@@ -93,6 +99,35 @@ public class PaginationCacheTest {
 	}
 
 	/**
+	 * A temp list left by an interrupted call, a pop of nothing, and a lock left without expiry.
+	 */
+	@Test
+	public void redisRepositoryTempListPopOfNothingAndStaleLock() throws Exception {
+		RedisConnectionPool pool = new RedisConnectionPool("127.0.0.1", 6379);
+		com.calvono.common.redis.RedisTemplate redis = new com.calvono.common.redis.RedisTemplate();
+		redis.setRedisConnectionPool(pool);
+		RedisObjectRepository repository = new RedisObjectRepository(redis);
+		Jedis jedis = new Jedis("127.0.0.1", 6379);
+		String key = P + "repo21";
+		jedis.del(key, key + "_temp", key + "_lock");
+		try {
+			redis.rpushPojo(key + "_temp", "stale");
+			repository.setList(key, asList("a", "b"));
+			assertEquals(asList("a", "b"), repository.getList(key));
+			assertTrue(repository.batchLpop(key, 0).isEmpty());
+			assertEquals(asList("a", "b"), repository.getList(key));
+
+			redis.setString(key + "_lock", "lock");
+			assertFalse(repository.writeLock(key));
+			assertTrue(jedis.ttl(key + "_lock") > 0);
+		} finally {
+			jedis.del(key, key + "_temp", key + "_lock");
+			jedis.disconnect();
+			pool.close();
+		}
+	}
+
+	/**
 	 * Spring Data Redis on the local Redis through the project's factory; a null keySerializer
 	 * keeps the default. Destroy the factory after use.
 	 */
@@ -122,6 +157,34 @@ public class PaginationCacheTest {
 				}
 			}, new JedisLock(template));
 		} finally {
+			((JedisConnectionFactory) template.getConnectionFactory()).destroy();
+		}
+	}
+
+	@Test
+	public void jedisOpsTempKeysPopOfNothingAndStaleLock() {
+		RedisTemplate<String, Object> template = jedisTemplate(null);
+		String key = P + "jedis21";
+		String hash = P + "jedisHash21";
+		List<String> keys = asList(key, key + "_temp", key + "_lock", hash, hash + "_temp");
+		template.delete(keys);
+		try {
+			JedisListOp lists = new JedisListOp(template);
+			template.opsForList().rightPush(key + "_temp", "stale");
+			lists.setList(key, asList("a", "b"));
+			assertEquals(asList("a", "b"), lists.getList(key));
+			assertTrue(lists.batchLpop(key, 0).isEmpty());
+			assertEquals(asList("a", "b"), lists.getList(key));
+
+			template.opsForHash().put(hash + "_temp", "stale", "x");
+			new JedisHashOp(template).setHash(hash, Collections.<Object, Object> singletonMap("a", "1"));
+			assertEquals(Collections.singletonMap("a", "1"), template.opsForHash().entries(hash));
+
+			template.opsForValue().set(key + "_lock", "lock");
+			assertFalse(new JedisLock(template).writeLock(key));
+			assertTrue(template.getExpire(key + "_lock") > 0);
+		} finally {
+			template.delete(keys);
 			((JedisConnectionFactory) template.getConnectionFactory()).destroy();
 		}
 	}

@@ -4,6 +4,7 @@ import com.calvono.common.cache.pagination.HashSupport;
 
 import java.io.Serializable;
 import java.util.Map;
+import java.util.UUID;
 
 import org.springframework.data.redis.core.HashOperations;
 import org.springframework.data.redis.core.RedisTemplate;
@@ -49,9 +50,9 @@ public class JedisHashOp extends JedisOp<HashOperations<String, Object, Object>>
 	public void setHash(String key, Map<Object, Object> map) {
 		if(map != null) {
 			if(map.size() > 0) {
-				// With the default suffix, key "a" is first written as "a_temp".
-				String tempKey = key + tempSuffix;
-				// Entries already under the temporary key are merged with these, not replaced.
+				// With the default suffix, key "a" is first written as "a_temp" plus a random UUID, so
+				// that no other call's entries are merged with these.
+				String tempKey = key + tempSuffix + UUID.randomUUID();
 				op.putAll(tempKey, map);
 				rename(tempKey, key);
 			} else {

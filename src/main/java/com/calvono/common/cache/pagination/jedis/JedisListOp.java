@@ -4,7 +4,9 @@ import com.calvono.common.cache.pagination.ListSupport;
 import com.calvono.common.cache.pagination.LockSupport;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.springframework.data.redis.core.ListOperations;
 import org.springframework.data.redis.core.RedisTemplate;
@@ -82,7 +84,7 @@ public class JedisListOp extends JedisOp<ListOperations<String, Object>>
 	public <T> void setList(String key, List<T> list) {
 		if (list != null) {
 			if (list.size() > 0) {
-				String tempKey = key + tempSuffix;
+				String tempKey = key + tempSuffix + UUID.randomUUID();
 				for (T t : list) {
 					op.rightPush(tempKey, t);
 				}
@@ -117,13 +119,13 @@ public class JedisListOp extends JedisOp<ListOperations<String, Object>>
 	 */
 	@Override
 	public List<Object> batchLpop(String key, int size) {
-		if (size < 0) {
-			size = 0;
+		// A size of 0 or less pops nothing; the range end -1 would read the whole list.
+		if (size <= 0) {
+			return new ArrayList<Object>();
 		}
 		boolean hasGotLock = lockSupport.writeLock(key);
 		if (hasGotLock) {
 			try {
-				// When size is 0 the range end is -1, which reads the whole list.
 				List<Object> lrangePojo = op.range(key, 0, size - 1);
 				// Trimming from the count actually read removes only what is returned, even when
 				// the list is shorter than size.

@@ -48,6 +48,9 @@ public class JedisLock extends
 		boolean rlt = op.setIfAbsent(lockKey, "lock");
 		if (rlt) {
 			expireSeconds(lockKey, lockExpireTime);
+		} else if (op.getOperations().getExpire(lockKey) == -1) {
+			// A holder that failed between the two calls left the lock without expiry; set it here.
+			expireSeconds(lockKey, lockExpireTime);
 		}
 		return rlt;
 	}
