@@ -264,12 +264,8 @@ public class RedisTemplate {
         setBytes(key, DefaultCodec.encode(value));
     }
 
-    /**
-     * Unlike setString, this uses the platform default charset rather than DefaultCodec, so
-     * non-ASCII text may be stored with different bytes than setString would write.
-     */
     public boolean setnxString(String key, String value) {
-        return setnxBytes(key, value.getBytes());
+        return setnxBytes(key, DefaultCodec.encode(value));
     }
 
     public void mSetString(Map<String, String> keyValueMap) {

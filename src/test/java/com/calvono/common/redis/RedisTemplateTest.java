@@ -55,7 +55,7 @@ public class RedisTemplateTest {
 	}
 
 	private void clean() {
-		for (String k : new String[] { "s", "n", "o", "m1", "m2", "c", "l", "set" }) {
+		for (String k : new String[] { "s", "n", "o", "m1", "m2", "c", "l", "set", "nx21" }) {
 			redis.delKey(P + k);
 		}
 	}
@@ -65,6 +65,8 @@ public class RedisTemplateTest {
 		redis.setString(P + "s", "中文");
 		assertEquals("中文", redis.getString(P + "s"));
 		assertFalse(redis.setnxString(P + "s", "x"));
+		assertTrue(redis.setnxString(P + "nx21", "中文"));
+		assertEquals("中文", redis.getString(P + "nx21"));
 
 		redis.setNumber(P + "n", 41);
 		assertEquals(42, redis.incr(P + "n"));
