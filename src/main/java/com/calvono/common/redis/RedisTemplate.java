@@ -107,6 +107,24 @@ public class RedisTemplate {
     }
 
     /**
+     * Seconds the key has left to live; -1 when it has no expiry, -2 when it is missing, and also
+     * -2 when the call fails.
+     */
+    public long ttl(String key) {
+        JRedis jRedis = null;
+        try {
+            jRedis = getJRedis();
+            return jRedis.ttl(key);
+        } catch (RedisException e) {
+            log.error(e.getMessage(), e);
+            return -2;
+        } finally {
+            if (jRedis != null)
+                returnJRedis(jRedis);
+        }
+    }
+
+    /**
      * With isJudgeExist set, RENAMENX leaves an existing newkey untouched. Its outcome is
      * discarded either way, so the caller cannot tell whether the rename happened.
      */
@@ -246,12 +264,8 @@ public class RedisTemplate {
         setBytes(key, DefaultCodec.encode(value));
     }
 
-    /**
-     * Unlike setString, this uses the platform default charset rather than DefaultCodec, so
-     * non-ASCII text may be stored with different bytes than setString would write.
-     */
     public boolean setnxString(String key, String value) {
-        return setnxBytes(key, value.getBytes());
+        return setnxBytes(key, DefaultCodec.encode(value));
     }
 
     public void mSetString(Map<String, String> keyValueMap) {
