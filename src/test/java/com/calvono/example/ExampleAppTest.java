@@ -121,11 +121,24 @@ public class ExampleAppTest {
 			// no Last-Modified header: the version stays the start time
 			assertTrue(page, page.contains("\nnoLastModified=" + server.url("/example/hello?" + startupVersion)));
 
+			long before = System.currentTimeMillis() / 1000;
+			StaticConfig.updateVersion("/css/updated.css");
+			String updated = StaticConfig.u("/css/updated.css");
+			long seconds = Long.parseLong(updated.substring(updated.indexOf('?') + 1));
+			assertTrue(updated, seconds >= before && seconds <= System.currentTimeMillis() / 1000);
+
 			for (Thread t : Thread.getAllStackTraces().keySet()) {
 				if (t.getName().startsWith("NALI File Version Guard")) {
 					assertTrue(t.isDaemon());
+					while (t.isAlive()) {
+						t.interrupt();
+						t.join(100);
+					}
 				}
 			}
+			// an ended guard thread is started again on the next lookup
+			page = server.get("/example/static").getResponseBodyAsString();
+			assertTrue(page, page.contains("\nu=" + css + "?" + version));
 		} finally {
 			config.delete();
 			StaticConfig.reset();

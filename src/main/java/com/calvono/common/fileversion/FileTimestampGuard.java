@@ -6,10 +6,11 @@ import com.calvono.common.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -72,8 +73,8 @@ public class FileTimestampGuard {
     private long rateSeconds = 600;
 
     private FileTimestampGuard(int threadCount) {
-        fileList = new ArrayList<URLCount>();
-        fileTimes = new HashMap<String, URLCount>(1024);
+        fileList = new CopyOnWriteArrayList<URLCount>();
+        fileTimes = new ConcurrentHashMap<String, URLCount>(1024);
         threadPool = Executors.newFixedThreadPool(threadCount, new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
@@ -259,20 +260,24 @@ public class FileTimestampGuard {
         URLCount uc = fileTimes.get(url);
         if (uc == null) {
             uc = new URLCount(url);
-            // Stored in milliseconds here, while update stores seconds, so the unit depends on
-            // which path wrote last.
-            uc.lastModifiedTime = System.currentTimeMillis();
+            // Stored in seconds, as update stores them.
+            uc.lastModifiedTime = System.currentTimeMillis() / 1000;
             fileList.add(uc);
             fileTimes.put(url, uc);
         } else {
             uc.count++;
-            uc.lastModifiedTime = System.currentTimeMillis();
+            uc.lastModifiedTime = System.currentTimeMillis() / 1000;
         }
     }
 
-    public static void startup() {
-        // Only starts a thread that is not alive.
+    public static synchronized void startup() {
+        // Only starts a thread that is not alive; one that has ended is replaced by a new one.
         if (!daemon.isAlive()) {
+            if (daemon.getState() == Thread.State.TERMINATED) {
+                daemon = new Thread(new FileTimestampInnerThread(),
+                        "NALI File Version Guard Thread " + (threadId++));
+                daemon.setDaemon(true);
+            }
             daemon.start();
         }
     }
@@ -299,6 +304,7 @@ public class FileTimestampGuard {
             guard.addUrl(url);
             return guard.getTimestamp(url);
         } catch (Throwable e) {
+            log.error("Get modified time of " + url + " failed!", e);
         }
         return null;
     }

@@ -10,7 +10,7 @@ public class NaliAnnotationHandlerMapping extends DefaultAnnotationHandlerMappin
 
 	private boolean addDirSuffix = true;
 	private String fileSuffixs = "*";
-	private String[] fileSuffixArray;
+	private String[] fileSuffixArray = { fileSuffixs };
 
 	@Override
 	protected void addUrlsForPath(Set<String> urls, String path) {

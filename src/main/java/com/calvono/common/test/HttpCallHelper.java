@@ -35,17 +35,22 @@ public class HttpCallHelper {
 		// Each call builds its own client, so no connection state is shared between test calls.
 		HttpClient client = new HttpClient();
 		PostMethod post = new PostMethod(targetUrl);
-		// The file stream is handed to the request entity and is not closed here.
-		RequestEntity fileContent = new InputStreamRequestEntity(new FileInputStream(testFile), contentType);
+		FileInputStream in = new FileInputStream(testFile);
+		RequestEntity fileContent = new InputStreamRequestEntity(in, contentType);
 
 		post.setRequestEntity(fileContent);
-		int code = client.executeMethod(post);
+		try {
+			int code = client.executeMethod(post);
 
-		// Any status other than 200 fails the calling test before the body is read.
-		Assert.assertEquals(200, code);
+			// Any status other than 200 fails the calling test before the body is read.
+			Assert.assertEquals(200, code);
 
-		String serverResponse = post.getResponseBodyAsString();
-		return serverResponse;
+			String serverResponse = post.getResponseBodyAsString();
+			return serverResponse;
+		} finally {
+			in.close();
+			post.releaseConnection();
+		}
 	}
 
 	/**
@@ -63,11 +68,15 @@ public class HttpCallHelper {
 		GetMethod get = new GetMethod(targetUrl);
 		// The Accept header lets one URL be tested for several response types.
 		get.setRequestHeader("Accept", accept);
-		int code = client.executeMethod(get);
-		Assert.assertEquals(200, code);
+		try {
+			int code = client.executeMethod(get);
+			Assert.assertEquals(200, code);
 
-		String serverResponse = get.getResponseBodyAsString();
-		return serverResponse;
+			String serverResponse = get.getResponseBodyAsString();
+			return serverResponse;
+		} finally {
+			get.releaseConnection();
+		}
 	}
 
 }

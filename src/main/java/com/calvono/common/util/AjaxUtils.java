@@ -1,5 +1,7 @@
 package com.calvono.common.util;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * AJAX返回结果辅助类
  */
@@ -19,9 +21,7 @@ public class AjaxUtils {
      * @return
      */
     public static String getErrorResponse(final String message) {
-        // The message is inserted between single quotes as is, so a quote inside it ends the text
-        // value early.
-        return ERROR_PREFIX + message + "'}";
+        return ERROR_PREFIX + escape(message) + "'}";
     }
 
     /***
@@ -38,7 +38,12 @@ public class AjaxUtils {
      * @return
      */
     public static String getSuccessResponse(final String message) {
-        return SUCCESS_PREFIX + message + "'}";
+        return SUCCESS_PREFIX + escape(message) + "'}";
+    }
+
+    /** 转义单引号字符串中的反斜杠和单引号 */
+    private static String escape(final String message) {
+        return StringUtils.replace(StringUtils.replace(message, "\\", "\\\\"), "'", "\\'");
     }
 
 }

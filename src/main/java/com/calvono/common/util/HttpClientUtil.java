@@ -35,10 +35,8 @@ public class HttpClientUtil {
             httpClient.executeMethod(method);
             String result = method.getResponseBodyAsString();
             return result;
-        } catch (Exception e) {
-            // The connection is released only on failure; on success it is not released here.
+        } finally {
             method.releaseConnection();
-            throw e;
         }
     }
 

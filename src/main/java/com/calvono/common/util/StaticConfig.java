@@ -4,11 +4,12 @@ import com.calvono.common.fileversion.FileTimestampGuard;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
 
 public class StaticConfig {
@@ -39,7 +40,7 @@ public class StaticConfig {
 
 	private static String cdnReplacement = null;
 
-	private static HashMap<String, String> cdnReplacementCache = null;
+	private static ConcurrentHashMap<String, String> cdnReplacementCache = null;
 
 	private static boolean compressJs = false;
 
@@ -68,6 +69,8 @@ public class StaticConfig {
 			prop.load(in);
 		} catch (IOException e) {
 			logger.error("StaticConfig init failed: " + e.getMessage(), e);
+		} finally {
+			IOUtils.closeQuietly(in);
 		}
 		return prop;
 	}
@@ -96,7 +99,7 @@ public class StaticConfig {
 				cdnReplacement = p[1];
 			}
 			// Replaced on every init so cached mappings from an old pattern are not reused.
-			cdnReplacementCache = new HashMap<String, String>(1000);
+			cdnReplacementCache = new ConcurrentHashMap<String, String>(1000);
 			delaySeconds = Long
 					.parseLong(prop.getProperty("guard.delayseconds", "10"));
 			rateSeconds = Long.parseLong(prop.getProperty("guard.rateseconds",
@@ -293,8 +296,8 @@ public class StaticConfig {
 	private static String guessOriginalUrl(String url) {
 		String originUrl = url;
 		if (!StringUtil.isEmpty(url) && cdnPattern != null) {
-			// Caches per full url because the regex is far slower than a map lookup. The HashMap
-			// is unsynchronized and never shrinks; each distinct url stays until reset.
+			// Caches per full url because the regex is far slower than a map lookup. The map never
+			// shrinks; each distinct url stays until reset.
 			originUrl = cdnReplacementCache.get(url); // 公用效果，否则会下降效率几百倍
 			if (originUrl == null) {
 				Matcher m = cdnPattern.matcher(url);

@@ -3,6 +3,8 @@ package com.calvono.common.util;
 import java.io.InputStream;
 import java.util.Properties;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * 判断测试时需要用的工具.<br>
  * is_test被标注为true,则当前为测试环境<br>
@@ -25,10 +27,11 @@ public class TestUtil {
 
 	static {
 		Properties urls = new Properties();
+		InputStream in = null;
 		try {
 			// The root file is tried first. The /properties copy is read only when the root one is
 			// absent, and the two are never merged.
-			InputStream in = TestUtil.class.getResourceAsStream(fileName);
+			in = TestUtil.class.getResourceAsStream(fileName);
 			if (in != null) {
 				urls.load(in);
 			} else {
@@ -39,6 +42,8 @@ public class TestUtil {
 			}
 		} catch (Exception e) {
 			log.error(e, e);
+		} finally {
+			IOUtils.closeQuietly(in);
 		}
 
 		String isTestString = urls.getProperty(IS_TEST);

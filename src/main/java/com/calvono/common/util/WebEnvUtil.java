@@ -3,6 +3,8 @@ package com.calvono.common.util;
 import java.io.InputStream;
 import java.util.Properties;
 
+import org.apache.commons.io.IOUtils;
+
 public class WebEnvUtil {
 
 	private static final Logger log = Logger.getLogger(WebEnvUtil.class);
@@ -14,10 +16,11 @@ public class WebEnvUtil {
 	private static Properties props = new Properties();
 
 	static {
+		InputStream in = null;
 		try {
 			// Same order as TestUtil: the root file first, and /properties only when the root is
 			// missing. On failure props stays empty and every lookup returns null.
-			InputStream in = WebEnvUtil.class.getResourceAsStream(fileName);
+			in = WebEnvUtil.class.getResourceAsStream(fileName);
 			if(in != null) {
 				props.load(in);
 			}else {
@@ -28,6 +31,8 @@ public class WebEnvUtil {
 			}
 		} catch (Exception e) {
 			log.error(e, e);
+		} finally {
+			IOUtils.closeQuietly(in);
 		}
 	}
 	

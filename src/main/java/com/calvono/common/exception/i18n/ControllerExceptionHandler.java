@@ -55,8 +55,9 @@ public class ControllerExceptionHandler implements HandlerExceptionResolver {
         if (e instanceof BindException) {
             BindException be = (BindException) e;
             FieldError fieldError = be.getBindingResult().getFieldError();
-            // The rejected value of the first field error becomes message argument {0}.
-            msg = tranMsg(bindErrorCode, new Object[] { fieldError.getRejectedValue() }, request);
+            // The rejected value of the first field error becomes message argument {0}; null when
+            // there are only global errors.
+            msg = tranMsg(bindErrorCode, new Object[] { fieldError == null ? null : fieldError.getRejectedValue() }, request);
             logger.debug(e.getMessage(), e);
         }
         if (e instanceof TypeMismatchException) {

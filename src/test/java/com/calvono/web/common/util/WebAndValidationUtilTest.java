@@ -51,6 +51,8 @@ public class WebAndValidationUtilTest {
 	public void ajaxAnswersAndIpConversions() {
 		assertEquals("{error:true,errorText:'不行'}", AjaxUtils.getErrorResponse("不行"));
 		assertEquals("{error:false,text:'ok'}", AjaxUtils.getSuccessResponse("ok"));
+		assertEquals("{error:true,errorText:'it\\'s a\\\\b'}", AjaxUtils.getErrorResponse("it's a\\b"));
+		assertEquals("{error:false,text:'it\\'s'}", AjaxUtils.getSuccessResponse("it's"));
 
 		assertEquals("21.39.99.219", NetUtil.translateIp(354903003));
 		byte[] addr = { (byte) 192, (byte) 168, 1, (byte) 200 };
