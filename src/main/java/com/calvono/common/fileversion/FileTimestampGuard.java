@@ -32,10 +32,15 @@ public class FileTimestampGuard {
         // created but not started.
         if (guard == null && daemon == null) {
             guard = new FileTimestampGuard(10);
-            daemon = new Thread(new FileTimestampInnerThread(),
-                    "NALI File Version Guard Thread " + (threadId++));
-            daemon.setDaemon(true);
+            daemon = newDaemon();
         }
+    }
+
+    private static Thread newDaemon() {
+        Thread t = new Thread(new FileTimestampInnerThread(),
+                "NALI File Version Guard Thread " + (threadId++));
+        t.setDaemon(true);
+        return t;
     }
 
     /**
@@ -274,9 +279,7 @@ public class FileTimestampGuard {
         // Only starts a thread that is not alive; one that has ended is replaced by a new one.
         if (!daemon.isAlive()) {
             if (daemon.getState() == Thread.State.TERMINATED) {
-                daemon = new Thread(new FileTimestampInnerThread(),
-                        "NALI File Version Guard Thread " + (threadId++));
-                daemon.setDaemon(true);
+                daemon = newDaemon();
             }
             daemon.start();
         }
