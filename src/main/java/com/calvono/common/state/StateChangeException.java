@@ -1,6 +1,7 @@
 package com.calvono.common.state;
 
 import com.calvono.common.exception.BaseException;
+import com.calvono.common.exception.ErrorCodes;
 
 public class StateChangeException extends BaseException{
 
@@ -8,15 +9,15 @@ public class StateChangeException extends BaseException{
 	protected AbstractState currentState;
 
 	public StateChangeException(String message, Throwable cause){
-		super(600, message, cause);
+		super(ErrorCodes.STATE_CHANGE_ERROR, message, cause);
 	}
 	
 	public StateChangeException(String message){
-		super(600, message);
+		super(ErrorCodes.STATE_CHANGE_ERROR, message);
 	}
 
 	public StateChangeException(String message, StateHolder<? extends State> stateHolder, AbstractState currentState) {
-		super(600 ,assembleErrorMsg(message, stateHolder));
+		super(ErrorCodes.STATE_CHANGE_ERROR, assembleErrorMsg(message, stateHolder));
 		this.stateHolder = stateHolder;
 		this.currentState = currentState;
 	}
