@@ -19,8 +19,7 @@ public class FormatLogger {
      * @return FormatLogger实例.
      */
     public static FormatLogger getLogger(String name) {
-        FormatLogger logger = new FormatLogger(name);
-        return logger;
+        return new FormatLogger(name);
     }
 
     /**
@@ -30,8 +29,7 @@ public class FormatLogger {
      * @return FormatLogger实例.
      */
     public static FormatLogger getLogger(Class<?> className) {
-        FormatLogger logger = new FormatLogger(className.getName());
-        return logger;
+        return new FormatLogger(className.getName());
     }
 
     /**

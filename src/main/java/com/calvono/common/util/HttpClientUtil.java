@@ -33,8 +33,7 @@ public class HttpClientUtil {
 
         try {
             httpClient.executeMethod(method);
-            String result = method.getResponseBodyAsString();
-            return result;
+            return method.getResponseBodyAsString();
         } finally {
             method.releaseConnection();
         }

@@ -64,8 +64,7 @@ public class ShardUtil {
 		String md5 = DigestUtils.md5Hex(feed);
 		// Uses the last 12 hex digits (48 bits), cut to int; abs is taken after the modulo, since
 		// Math.abs(Integer.MIN_VALUE) stays negative.
-		int tableSuffix = Math.abs((int)Long.parseLong(md5.substring(20), 16) % mod);
-		return tableSuffix;
+		return Math.abs((int)Long.parseLong(md5.substring(20), 16) % mod);
 	}
 
 	public static void main(String[] args) {

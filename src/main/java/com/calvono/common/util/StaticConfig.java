@@ -374,13 +374,12 @@ public class StaticConfig {
 		}
 		int hash = 0;
 		for (char c : path.toCharArray()) {
-			hash += (int) c;
+			hash += c;
 		}
 		// Sums the char codes of the whole path and maps the remainder to an ASCII digit: with
 		// mode 2, "/css/a.css" gives '0' or '1'. Mode must be positive; zero throws
 		// ArithmeticException. Above 10 the result runs past '9' into ':' and beyond.
-		char tail = (char) ((hash % mode) + 48);
-		return tail;
+		return (char) ((hash % mode) + 48);
 	}
 
 	private void performenceTest() {

@@ -387,8 +387,7 @@ public class StringUtil {
 		// Each char of delimiter is a separator, and empty tokens are dropped: "a,,b" with ","
 		// gives ["a","b"].
 		StringTokenizer st = new StringTokenizer(s, delimiter);
-		String[] result = (String[]) null;
-		result = new String[st.countTokens()];
+		String[] result = new String[st.countTokens()];
 		int i = 0;
 		while (st.hasMoreTokens()) {
 			result[i] = st.nextToken();

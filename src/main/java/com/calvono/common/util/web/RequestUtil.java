@@ -181,8 +181,7 @@ public class RequestUtil {
 		// string, is used.
 		String url = request.getHeader(NGINX_URL_HEADER);
 		if(StringUtil.isEmpty(url)){
-			String requestUrl = request.getRequestURL().toString();
-			return requestUrl;
+			return request.getRequestURL().toString();
 		}else{
 			if(log.isDebugEnabled()){
 				log.debug("NGINX_URL_HEADER:"+url);
