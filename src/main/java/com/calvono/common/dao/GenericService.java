@@ -98,14 +98,12 @@ public abstract class GenericService<T extends BaseModel, K> implements BeanFact
 
 	public int update(T model) {
 		Method m = getMethod(this.genericCrudDao, "updateByPrimaryKeySelective", model.getClass());
-		Integer count = (Integer) ReflectionUtils.invokeMethod(m, this.getGenericCrudDao(), new Object[] { model });
-		return count;
+		return (Integer) ReflectionUtils.invokeMethod(m, this.getGenericCrudDao(), new Object[] { model });
 	}
 
 	public T get(K key) {
 		Method select = getMethod(this.genericCrudDao, "selectByPrimaryKey", key.getClass());
-		Object result = ReflectionUtils.invokeMethod(select, this.getGenericCrudDao(), new Object[] { key });
-		return (T) result;
+		return (T) ReflectionUtils.invokeMethod(select, this.getGenericCrudDao(), new Object[] { key });
 	}
 
 	public List<T> queryList(T object) {

@@ -45,8 +45,7 @@ public class HttpCallHelper {
 			// Any status other than 200 fails the calling test before the body is read.
 			Assert.assertEquals(200, code);
 
-			String serverResponse = post.getResponseBodyAsString();
-			return serverResponse;
+			return post.getResponseBodyAsString();
 		} finally {
 			in.close();
 			post.releaseConnection();
@@ -72,8 +71,7 @@ public class HttpCallHelper {
 			int code = client.executeMethod(get);
 			Assert.assertEquals(200, code);
 
-			String serverResponse = get.getResponseBodyAsString();
-			return serverResponse;
+			return get.getResponseBodyAsString();
 		} finally {
 			get.releaseConnection();
 		}

@@ -25,10 +25,10 @@ public abstract class CrudDaoSupport<M, E extends LimitDto> implements
 
 	List<M> list = selectByExample(example);
 
-	Integer count = countByExample(example);
+	int count = countByExample(example);
 
 	return new PageResult<M>(list, limit.getCurrentPageIndex(), limit
-		.getPageSize(), count.intValue());
+		.getPageSize(), count);
     }
 
 }
