@@ -108,14 +108,14 @@ public class ConcurrentBatchExecutor implements IConcurrentBatchExecutor{
 					
 				}
 				// the last batch covers everything left up to maxId
-				final long passDeletedMinId=minId;
+				final long lastMinId=minId;
 				fixedThreadPool.submit(new Runnable() {
 					
 					public void run() {
 
 						
 						try{
-							Object result=executionCallback.batchExecute(passDeletedMinId, maxId, parameter,true);
+							Object result=executionCallback.batchExecute(lastMinId, maxId, parameter,true);
 							results.add(result);
 						}catch(Throwable ex){
 							ex.printStackTrace();
