@@ -231,8 +231,8 @@ public class DatePartition implements InitializingBean {
 		Calendar toCal = Calendar.getInstance();
 		toCal.set(2012, 6, 0);
 		Date toDate = toCal.getTime();
-		List<String> tableSuffies = partition.getTableSuffies(fromDate, toDate);
-		for (String suffixStr : tableSuffies) {
+		List<String> tableSuffixes = partition.getTableSuffies(fromDate, toDate);
+		for (String suffixStr : tableSuffixes) {
 			System.out.println("Table suffix: " + suffixStr);
 		}
 	}

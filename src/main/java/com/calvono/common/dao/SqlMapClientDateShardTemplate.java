@@ -47,12 +47,12 @@ public class SqlMapClientDateShardTemplate implements DateShardTemplate {
 	 * One Shard per suffix returned by the DatePartition for the range, in the same order.
 	 */
 	private Shard[] getShards(final Date from, final Date to) {
-		List<String> tableSuffies = datePartition.getTableSuffies(from, to);
-		int size = tableSuffies.size();
+		List<String> tableSuffixes = datePartition.getTableSuffies(from, to);
+		int size = tableSuffixes.size();
 		Shard[] shards = new Shard[size];
 		for (int i = 0; i < size; i++) {
 			shards[i] = new Shard();
-			shards[i].setTableSuffix(tableSuffies.get(i));
+			shards[i].setTableSuffix(tableSuffixes.get(i));
 		}
 		return shards;
 	}
