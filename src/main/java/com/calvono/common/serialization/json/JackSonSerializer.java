@@ -13,7 +13,7 @@ import org.codehaus.jackson.type.TypeReference;
 public class JackSonSerializer implements IJsonSerializer {
 
     // json转换器
-    private ObjectMapper m = new ObjectMapper();
+    private ObjectMapper mapper = new ObjectMapper();
     // 是否为null的属性也生成 true:不生成属性为null的字段,false:生成属性为null的字段 默认false
     private boolean notNull;
 
@@ -31,14 +31,14 @@ public class JackSonSerializer implements IJsonSerializer {
     public void setNotNull(boolean notNull) {
         this.notNull = notNull;
         if (notNull)
-            m.getSerializationConfig().setSerializationInclusion(
+            mapper.getSerializationConfig().setSerializationInclusion(
                     JsonSerialize.Inclusion.NON_NULL);
     }
 
     public <T> T toBean(String jsonAsString, Class<T> pojoClass)
             throws JsonParseException {
         try {
-            return m.readValue(jsonAsString, pojoClass);
+            return mapper.readValue(jsonAsString, pojoClass);
         } catch (org.codehaus.jackson.JsonParseException e) {
             throw new JsonParseException(e);
         } catch (JsonMappingException e) {
@@ -51,7 +51,7 @@ public class JackSonSerializer implements IJsonSerializer {
     public String toString(Object pojo) throws JsonGenerationException {
         try {
             StringWriter sw = new StringWriter();
-            m.writeValue(sw, pojo);
+            mapper.writeValue(sw, pojo);
             return sw.toString();
         } catch (Exception e) {
             throw new JsonGenerationException(e);
@@ -61,7 +61,7 @@ public class JackSonSerializer implements IJsonSerializer {
     public <T> Map<String, T> toMap(String jsonAsString)
             throws JsonParseException {
         try {
-            return m.readValue(jsonAsString,
+            return mapper.readValue(jsonAsString,
                     new TypeReference<Map<String, T>>() {
                     });
         } catch (org.codehaus.jackson.JsonParseException e) {
@@ -77,7 +77,7 @@ public class JackSonSerializer implements IJsonSerializer {
     public <T> List<T> toList(String jsonAsString, Class<T> clazz)
             throws JsonParseException {
         try {
-            return m.readValue(jsonAsString, m.getTypeFactory().constructCollectionType(List.class, clazz));
+            return mapper.readValue(jsonAsString, mapper.getTypeFactory().constructCollectionType(List.class, clazz));
         } catch (org.codehaus.jackson.JsonParseException e) {
             throw new JsonParseException(e);
         } catch (JsonMappingException e) {
