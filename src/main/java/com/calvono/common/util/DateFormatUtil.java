@@ -11,16 +11,16 @@ public class DateFormatUtil {
     /**
      * 格式化日期.
      * @param now 当前日期
-     * @param templdate 格式
+     * @param template 格式
      * @return 格式化后的字符串
      */
-    public static String format(Date now, String templdate) {
+    public static String format(Date now, String template) {
         if (now == null) {
             return "";
         }
         // A new SimpleDateFormat per call, since the class is not thread-safe and must not be
         // shared.
-        return new SimpleDateFormat(templdate).format(now);
+        return new SimpleDateFormat(template).format(now);
     }
 
     /**

@@ -382,7 +382,7 @@ public class StaticConfig {
 		return (char) ((hash % mode) + 48);
 	}
 
-	private void performenceTest() {
+	private void performanceTest() {
 		Properties p = new Properties();
 		p.setProperty("prefix_js", "abcddasdfsadfsdafsdfd");
 		p.setProperty("prefix_css", "asdsadfsafsafsdfsdff");

@@ -625,7 +625,7 @@ public class StringUtil {
 		return m.replaceAll(" ");
 	}
 
-	static Pattern domainPatten = Pattern.compile("((http[s]?://)?[^/]+).*");
+	static Pattern domainPattern = Pattern.compile("((http[s]?://)?[^/]+).*");
 
 	/**
 	 * url的域名，不带斜杠
@@ -638,7 +638,7 @@ public class StringUtil {
 			return null;
 		}
 
-		Matcher m = domainPatten.matcher(url.trim());
+		Matcher m = domainPattern.matcher(url.trim());
 		return m.matches() ? m.group(1) : null;
 	}
 
