@@ -91,7 +91,7 @@ public class FormatLogger {
     }
 
     /**
-     * warm.
+     * warn.
      *
      * @param pattern 要显示的Formate的信息
      * @param messages 要显示的字样
@@ -102,7 +102,7 @@ public class FormatLogger {
     }
 
     /**
-     * warm异常信息.
+     * warn异常信息.
      *
      * @param pattern  要显示的Formate的信息
      * @param t  异常信息
@@ -116,7 +116,7 @@ public class FormatLogger {
     }
     
     /**
-     * warm异常信息.
+     * warn异常信息.
      *
      * @param message 要显示的错误信息
      * @param t 异常信息

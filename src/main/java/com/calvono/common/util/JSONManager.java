@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 字符串JOSN转换类
+ * 字符串JSON转换类
  */
 @Deprecated
 public class JSONManager {
