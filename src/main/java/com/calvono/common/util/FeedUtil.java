@@ -11,9 +11,6 @@ import java.util.Map;
  */
 public class FeedUtil {
 
-    /**
-     * Logger is used without an import, so it resolves to a class in this package.
-     */
     private static Logger log = Logger.getLogger(FeedUtil.class);
 
     private static Map<String, Integer> feedTypeMap = null;
