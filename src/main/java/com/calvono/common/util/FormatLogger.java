@@ -19,8 +19,7 @@ public class FormatLogger {
      * @return FormatLogger实例.
      */
     public static FormatLogger getLogger(String name) {
-        FormatLogger logger = new FormatLogger(name);
-        return logger;
+        return new FormatLogger(name);
     }
 
     /**
@@ -30,8 +29,7 @@ public class FormatLogger {
      * @return FormatLogger实例.
      */
     public static FormatLogger getLogger(Class<?> className) {
-        FormatLogger logger = new FormatLogger(className.getName());
-        return logger;
+        return new FormatLogger(className.getName());
     }
 
     /**
@@ -93,7 +91,7 @@ public class FormatLogger {
     }
 
     /**
-     * warm.
+     * warn.
      *
      * @param pattern 要显示的Formate的信息
      * @param messages 要显示的字样
@@ -104,7 +102,7 @@ public class FormatLogger {
     }
 
     /**
-     * warm异常信息.
+     * warn异常信息.
      *
      * @param pattern  要显示的Formate的信息
      * @param t  异常信息
@@ -118,7 +116,7 @@ public class FormatLogger {
     }
     
     /**
-     * warm异常信息.
+     * warn异常信息.
      *
      * @param message 要显示的错误信息
      * @param t 异常信息

@@ -387,8 +387,7 @@ public class StringUtil {
 		// Each char of delimiter is a separator, and empty tokens are dropped: "a,,b" with ","
 		// gives ["a","b"].
 		StringTokenizer st = new StringTokenizer(s, delimiter);
-		String[] result = (String[]) null;
-		result = new String[st.countTokens()];
+		String[] result = new String[st.countTokens()];
 		int i = 0;
 		while (st.hasMoreTokens()) {
 			result[i] = st.nextToken();
@@ -626,7 +625,7 @@ public class StringUtil {
 		return m.replaceAll(" ");
 	}
 
-	static Pattern domainPatten = Pattern.compile("((http[s]?://)?[^/]+).*");
+	static Pattern domainPattern = Pattern.compile("((http[s]?://)?[^/]+).*");
 
 	/**
 	 * url的域名，不带斜杠
@@ -639,7 +638,7 @@ public class StringUtil {
 			return null;
 		}
 
-		Matcher m = domainPatten.matcher(url.trim());
+		Matcher m = domainPattern.matcher(url.trim());
 		return m.matches() ? m.group(1) : null;
 	}
 
