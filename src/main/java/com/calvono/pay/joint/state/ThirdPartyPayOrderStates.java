@@ -7,8 +7,8 @@ import com.calvono.pay.charge.state.CommonChargeStates;
 import java.util.Map;
 
 /**
- * States for third-party pay orders. Codes 0, 7, 1 and 2 are named here, while 3, 4 and 5 are
- * literals shared with the success, failed and waiting checks.
+ * States for third-party pay orders. Codes 0, 7, 1 and 2 are named here, while failed (3),
+ * success (4) and waiting (5) take their names and values from CommonChargeStates.
  */
 public class ThirdPartyPayOrderStates extends CommonChargeStates{
 
@@ -79,8 +79,8 @@ public class ThirdPartyPayOrderStates extends CommonChargeStates{
 	}
 
 	/**
-	 * Codes 2, 3 and 4 used as literals below are taken to mean failed, success and waiting; 0, 1
-	 * and 6 are defined here.
+	 * Codes 2, 3 and 4 (failed, success and waiting) come from CommonTransitCodes; 0, 1 and 6 are
+	 * defined here.
 	 */
 	public static class TransitCodes extends CommonChargeStates.CommonTransitCodes {
 
@@ -119,9 +119,9 @@ public class ThirdPartyPayOrderStates extends CommonChargeStates{
 		protected AbstractState getNextState(int transitCode) {
 			if (transitCode == TransitCodes.TO_UN_SENT) {
 				return UN_SENT_STATE;
-			} else if (transitCode == 2) {
+			} else if (transitCode == TransitCodes.TO_FAILED) {
 				return FAILED_STATE;
-			} else if (transitCode == 4) {
+			} else if (transitCode == TransitCodes.TO_WAITING_PROCESS) {
 				return WAITING_PROCESS_STATE;
 			}
 
@@ -142,11 +142,11 @@ public class ThirdPartyPayOrderStates extends CommonChargeStates{
 		protected AbstractState getNextState(int transitCode) {
 			if (transitCode == TransitCodes.TO_VALIDATION_OK) {
 				return VALIDATION_OK_STATE;
-			} else if (transitCode == 3) {
+			} else if (transitCode == TransitCodes.TO_SUCCESS) {
 				return SUCCESS_STATE;
-			} else if (transitCode == 2) {
+			} else if (transitCode == TransitCodes.TO_FAILED) {
 				return FAILED_STATE;
-			} else if (transitCode == 4) {
+			} else if (transitCode == TransitCodes.TO_WAITING_PROCESS) {
 				return WAITING_PROCESS_STATE;
 			}
 
@@ -165,11 +165,11 @@ public class ThirdPartyPayOrderStates extends CommonChargeStates{
 
 		@Override
 		protected AbstractState getNextState(int transitCode) {
-			if (transitCode == 3) {
+			if (transitCode == TransitCodes.TO_SUCCESS) {
 				return SUCCESS_STATE;
-			} else if (transitCode == 4) {
+			} else if (transitCode == TransitCodes.TO_WAITING_PROCESS) {
 				return WAITING_PROCESS_STATE;
-			} else if (transitCode == 2) {
+			} else if (transitCode == TransitCodes.TO_FAILED) {
 				return FAILED_STATE;
 			}
 
@@ -182,11 +182,11 @@ public class ThirdPartyPayOrderStates extends CommonChargeStates{
 	 * 充值失败状态
 	 * </p>
 	 */
-	public static final ThirdPartyPayOrderState FAILED_STATE = new ThirdPartyPayOrderState("failed", 3, "充值失败") {
+	public static final ThirdPartyPayOrderState FAILED_STATE = new ThirdPartyPayOrderState(FAILED_STATE_NAME, FAILED_STATE_VAL, FAILED_STATE_DISPLAY) {
 
 		@Override
 		protected AbstractState getNextState(int transitCode) {
-			if (transitCode == 4) {
+			if (transitCode == TransitCodes.TO_WAITING_PROCESS) {
 				return WAITING_PROCESS_STATE;
 			} else if (transitCode == TransitCodes.TO_VALIDATION_OK) {
 				return VALIDATION_OK_STATE;
@@ -200,13 +200,13 @@ public class ThirdPartyPayOrderStates extends CommonChargeStates{
 	 * </p>
 	 * 
 	 */
-	public static final ThirdPartyPayOrderState SUCCESS_STATE = new ThirdPartyPayOrderState("success", 4, "充值成功") {
+	public static final ThirdPartyPayOrderState SUCCESS_STATE = new ThirdPartyPayOrderState(SUCCESS_STATE_NAME, SUCCESS_STATE_VAL, SUCCESS_DISPLAY) {
 
 		@Override
 		protected AbstractState getNextState(int transitCode) {
-			if (transitCode == 4) {
+			if (transitCode == TransitCodes.TO_WAITING_PROCESS) {
 				return WAITING_PROCESS_STATE;
-			} else if (transitCode == 2) {
+			} else if (transitCode == TransitCodes.TO_FAILED) {
 				return FAILED_STATE;
 			}
 
@@ -217,14 +217,14 @@ public class ThirdPartyPayOrderStates extends CommonChargeStates{
 	/**
 	 * Waiting resolves only to success (3) or failed (2).
 	 */
-	public static final ThirdPartyPayOrderState WAITING_PROCESS_STATE = new ThirdPartyPayOrderState("wating_process", 5,
-			"等待处理") {
+	public static final ThirdPartyPayOrderState WAITING_PROCESS_STATE = new ThirdPartyPayOrderState(WAITING_PROCESS_STATE_NAME,
+			WAITING_PROCESS_STATE_VAL, WAITING_PROCESS_STATE_DISPLAY) {
 
 		@Override
 		protected AbstractState getNextState(int transitCode) {
-			if (transitCode == 3) {
+			if (transitCode == TransitCodes.TO_SUCCESS) {
 				return SUCCESS_STATE;
-			} else if (transitCode == 2) {
+			} else if (transitCode == TransitCodes.TO_FAILED) {
 				return FAILED_STATE;
 			}
 			return UN_EXIST_STATE;
@@ -242,8 +242,8 @@ public class ThirdPartyPayOrderStates extends CommonChargeStates{
 		STATES_MAP.put(UN_PAID_STATE_VAL, UN_PAID_STATE);
 		STATES_MAP.put(UN_SENT_STATE_VAL, UN_SENT_STATE);
 		STATES_MAP.put(VALIDATION_OK_STATE_VAL, VALIDATION_OK_STATE);
-		STATES_MAP.put(3, FAILED_STATE);
-		STATES_MAP.put(4, SUCCESS_STATE);
-		STATES_MAP.put(5, WAITING_PROCESS_STATE);
+		STATES_MAP.put(FAILED_STATE_VAL, FAILED_STATE);
+		STATES_MAP.put(SUCCESS_STATE_VAL, SUCCESS_STATE);
+		STATES_MAP.put(WAITING_PROCESS_STATE_VAL, WAITING_PROCESS_STATE);
 	}
 }
