@@ -171,11 +171,9 @@ public class ChargeOrderStates extends CommonChargeStates {
     };
 
     // ------------------ WAITING_TRANSFORM 等待转入平台币
-    public static final ChargeOrderState WAITING_TRANSFORM_STATE = new ChargeOrderState("wating_transform",
-            6, "等待转入") {
+    public static final ChargeOrderState WAITING_TRANSFORM_STATE = new ChargeOrderState(WAITING_TRANSFORM_STATE_NAME,
+            WAITING_TRANSFORM_STATE_VAL, WAITING_TRANSFORM_STATE_DISPLAY) {
 
-	// The name and value here are written inline as "wating_transform" and 6; they must match
-	// WAITING_TRANSFORM_STATE_NAME and WAITING_TRANSFORM_STATE_VAL, which the map key uses.
 	@Override
 	protected AbstractState getNextState(int transitCode) {
 	    if (transitCode == TransitCodes.TO_SUCCESS) {

@@ -60,7 +60,7 @@ public abstract class CommonChargeStates {
     // ------------------WAITING_TRANSFORM_STATE 等待转入状态 --------------------
     protected static final String WAITING_TRANSFORM_STATE_NAME = "wating_transform";
     /**
-     * Must equal the inline value 6 used to build WAITING_TRANSFORM_STATE.
+     * Value of WAITING_TRANSFORM_STATE in ChargeOrderStates.
      */
     public static final int WAITING_TRANSFORM_STATE_VAL = 6;
     protected static final String WAITING_TRANSFORM_STATE_DISPLAY = "等待转入";
