@@ -19,7 +19,7 @@ public interface IRemotePayOrderService {
      * <p>此接口一般是提供给充值管理界面查询使用
      */
     PageResult<PayOrder> queryPayOrder(Long userId, Long payOrderId,
-                                       int channelIdInt, Date startTime, Date endTime,
+                                       int channelId, Date startTime, Date endTime,
                                        Limit limit);
 
     /**<p>通知订单进入处理中

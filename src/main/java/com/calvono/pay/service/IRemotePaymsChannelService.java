@@ -8,8 +8,8 @@ public interface IRemotePaymsChannelService {
     /**
      * 查询商户后台渠道信息
      * @param channelId    渠道Id
-     * @param moderId     商家Id
+     * @param modelId     商家Id
      * @return
      */
-    PaymsChannelDTO queryChannelDTO(int channelId, int moderId);
+    PaymsChannelDTO queryChannelDTO(int channelId, int modelId);
 }
