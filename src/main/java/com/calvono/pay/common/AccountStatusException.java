@@ -12,13 +12,12 @@ public class AccountStatusException extends BaseException {
 	String account;
 	Long uid;
 	/**
-	 * The message argument is stored as the account name, and the frozen state is appended to the
-	 * exception text.
+	 * The account name leads the exception text, and the frozen state is appended to it.
 	 */
-	public AccountStatusException(String message , short state) {
-		super(message + "账户已被冻结:"+state);
+	public AccountStatusException(String account , short state) {
+		super(account + "账户已被冻结:"+state);
 		this.state = state;
-		this.account = message;
+		this.account = account;
 	}
 	/**
 	 * Uid variant; getAccount returns null for exceptions built this way.

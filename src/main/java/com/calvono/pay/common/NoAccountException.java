@@ -7,8 +7,8 @@ public class NoAccountException extends BaseException {
 	/**
 	 * Message carries the missing account name or uid for lookup failures.
 	 */
-	public NoAccountException(String mail) {
-		super("那里币账号不存在(account):"+mail);
+	public NoAccountException(String account) {
+		super("那里币账号不存在(account):"+account);
 	}
 	public NoAccountException(long uid) {
 		super("那里币账号不存在(uid):"+uid);
