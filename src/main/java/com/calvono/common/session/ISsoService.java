@@ -1,31 +1,31 @@
 package com.calvono.common.session;
 
 public interface ISsoService {
-    public boolean isBind(String userId, String uuid, boolean rememberMe);
+    public boolean isBind(String uuid, String userId, boolean updateExpireTime);
 
     /**
      * uuid 绑定的相关操作
      * 
-     * @param suedo
+     * @param pseudoId
      *            伪id
      * @return
      */
-    public String uuidBind(String suedo);
+    public String uuidBind(String pseudoId);
 
     /**
      * 将userId与UUID进行绑定
      * 
-     * @param suedo
+     * @param pseudoId
      * @param uuid
      */
-    public void bind(String suedo, String uuid);
+    public void bind(String pseudoId, String uuid);
 
     /**
      * uuid 解除绑定
      * 
-     * @param suedo
+     * @param pseudoId
      */
-    public void unbind(String suedo);
+    public void unbind(String pseudoId);
 
     /**
      * @param uuid

@@ -1,7 +1,7 @@
 package com.calvono.common.session;
 
 public interface ITokenService {
-    public String getToken(String suedo);
+    public String getToken(String pseudoId);
 
-    public boolean isValid(String suedo, String token);
+    public boolean isValid(String pseudoId, String token);
 }
