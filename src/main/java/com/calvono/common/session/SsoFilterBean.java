@@ -118,10 +118,10 @@ public class SsoFilterBean implements Filter, InitializingBean {
 
 		try {
 			//一级解析:cookie解析
-			String thridpartyName = CookieManager.getThirdpartyNameByRequest(request);
+			String thirdpartyName = CookieManager.getThirdpartyNameByRequest(request);
 			// Cookies are tried first, keyed by third-party name and environment. The
 			// request-based parse is used only when no cookie token is found.
-			UserToken user = cookieManager.parseUserToken(thridpartyName,environmentId,request.getCookies());
+			UserToken user = cookieManager.parseUserToken(thirdpartyName,environmentId,request.getCookies());
 
 			if (user == null) {//二级解析:referer解析
 				user = cookieManager.parseUserToken(request);
