@@ -326,17 +326,17 @@ public class RedisTemplate {
     }
 
     public void mSetNumber(Map<String, Number> keyValueMap) {
-        KeyValueSet.Numbers Numbers = BulkSetMapping.newNumberKVSet();
+        KeyValueSet.Numbers numbers = BulkSetMapping.newNumberKVSet();
         for (Map.Entry<String, Number> entry : keyValueMap.entrySet()) {
             if (StringUtils.isNotEmpty(entry.getKey())
                     && entry.getValue() != null) {
-                Numbers.add(entry.getKey(), entry.getValue());
+                numbers.add(entry.getKey(), entry.getValue());
             }
         }
         JRedis jRedis = null;
         try {
             jRedis = getJRedis();
-            jRedis.mset(Numbers);
+            jRedis.mset(numbers);
         } catch (RedisException e) {
             log.error(e.getMessage(), e);
         } finally {
@@ -346,17 +346,17 @@ public class RedisTemplate {
     }
 
     public boolean mSetnxNumber(Map<String, Number> keyValueMap) {
-        KeyValueSet.Numbers Numbers = BulkSetMapping.newNumberKVSet();
+        KeyValueSet.Numbers numbers = BulkSetMapping.newNumberKVSet();
         for (Map.Entry<String, Number> entry : keyValueMap.entrySet()) {
             if (StringUtils.isNotEmpty(entry.getKey())
                     && entry.getValue() != null) {
-                Numbers.add(entry.getKey(), entry.getValue());
+                numbers.add(entry.getKey(), entry.getValue());
             }
         }
         JRedis jRedis = null;
         try {
             jRedis = getJRedis();
-            return jRedis.msetnx(Numbers);
+            return jRedis.msetnx(numbers);
         } catch (RedisException e) {
             log.error(e.getMessage(), e);
             return false;
@@ -578,7 +578,7 @@ public class RedisTemplate {
             if (value == null) {
                 return null;
             }
-            return (T) DefaultCodec.decode(value);
+            return DefaultCodec.decode(value);
         } catch (RedisException e) {
             log.error(e.getMessage(), e);
         } finally {
@@ -765,8 +765,7 @@ public class RedisTemplate {
         JRedis jRedis = null;
         try {
             jRedis = getJRedis();
-            byte[] bytes = jRedis.lindex(key, index);
-            return bytes;
+            return jRedis.lindex(key, index);
         } catch (RedisException e) {
             log.error(e.getMessage(), e);
         } finally {
@@ -812,7 +811,7 @@ public class RedisTemplate {
         if (value == null) {
             return null;
         }
-        return (T) DefaultCodec.decode(value);
+        return DefaultCodec.decode(value);
     }
 
     /**
@@ -914,8 +913,7 @@ public class RedisTemplate {
         JRedis jRedis = null;
         try {
             jRedis = getJRedis();
-            byte[] bytes = jRedis.lpop(key);
-            return bytes;
+            return jRedis.lpop(key);
         } catch (RedisException e) {
             log.error(e.getMessage(), e);
         } finally {
@@ -958,15 +956,14 @@ public class RedisTemplate {
         if (value == null) {
             return null;
         }
-        return (T) DefaultCodec.decode(value);
+        return DefaultCodec.decode(value);
     }
 
     public byte[] rpopBytes(String key) {
         JRedis jRedis = null;
         try {
             jRedis = getJRedis();
-            byte[] bytes = jRedis.rpop(key);
-            return bytes;
+            return jRedis.rpop(key);
         } catch (RedisException e) {
             log.error(e.getMessage(), e);
         } finally {
@@ -1009,7 +1006,7 @@ public class RedisTemplate {
         if (value == null) {
             return null;
         }
-        return (T) DefaultCodec.decode(value);
+        return DefaultCodec.decode(value);
     }
 
     public boolean setIsMember(final String key, final String member) {
