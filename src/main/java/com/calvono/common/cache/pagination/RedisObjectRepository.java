@@ -117,14 +117,13 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
             return;
         }
         // fill a temp key of this call alone first, then rename it onto the real key
-        String tempKey = new StringBuilder(String.valueOf(key)).append(tempSuffix).append(UUID.randomUUID()).toString();
+        String tempKey = key + tempSuffix + UUID.randomUUID();
         for (T t : list) {
             redisTemplate.rpushPojo(tempKey, (Serializable) t);
         }
         // The temp key is built fully and then renamed onto key, so readers see either the old
         // list or the complete new one.
         redisTemplate.rename(tempKey, key, false);
-        return;
     }
 
     /**
@@ -149,7 +148,7 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
 
     @Override
     public boolean writeLock(String key) {
-        String lockKey = new StringBuilder(String.valueOf(key)).append(lockSuffix).toString();
+        String lockKey = key + lockSuffix;
         // setnx succeeds for only one caller. The expiry is set afterwards so that a lock left by
         // a crashed holder disappears after tempKeyExpireTime seconds.
         boolean rlt = redisTemplate.setnxString(lockKey, "lock");
@@ -166,14 +165,14 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
     @Override
     public boolean releaseWriteLock(String key) {
         // Deletes the lock regardless of which caller set it.
-        return redisTemplate.delKey(new StringBuilder(String.valueOf(key)).append(lockSuffix).toString());
+        return redisTemplate.delKey(key + lockSuffix);
     }
 
     @Override
     public <T extends Serializable> List<T> lrangePojo(String key, int start, int end) {
         // Converts the half-open end to Redis's inclusive end. For example, (0, 10) reads indexes
         // 0..9.
-        return (List<T>) redisTemplate.lrangePojo(key, start, end - 1);
+        return redisTemplate.lrangePojo(key, start, end - 1);
     }
 
     @Override
@@ -194,7 +193,7 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
 
     @Override
     public <T extends Serializable> T getPojo(String key) {
-        return (T) redisTemplate.getPojo(key);
+        return redisTemplate.getPojo(key);
     }
 
     @Override
@@ -206,7 +205,7 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
         boolean hasGotLock = writeLock(key);
         if (hasGotLock) {
             try {
-                List<T> lrangePojo = (List<T>) redisTemplate.lrangePojo(key, 0, size - 1);
+                List<T> lrangePojo = redisTemplate.lrangePojo(key, 0, size - 1);
                 // Trims only the number actually read, so a shorter list is emptied rather than
                 // over-trimmed.
                 redisTemplate.ltrim(key, lrangePojo.size(), -1);
@@ -222,6 +221,6 @@ public class RedisObjectRepository implements ObjectRepository, ListSupport, Loc
     @SuppressWarnings("unchecked")
     @Override
     public <T extends Serializable> T lIndex(String key, long idx) {
-        return (T) redisTemplate.lindexPojo(key, idx);
+        return redisTemplate.lindexPojo(key, idx);
     }
 }
