@@ -223,7 +223,7 @@ public abstract class PaginationCache<T extends Serializable> {
     protected String getCountKey(Object... params) {
         // For prefix "p" and params (1, 2), the count key is "p_cnt_1_2" and the list key is
         // "p_1_2".
-        return getKeyWithPrefix(new StringBuilder(String.valueOf(this.keyPrefix)).append(KEY_SEPERATOR).append(countSuffix).toString(), params);
+        return getKeyWithPrefix(this.keyPrefix + KEY_SEPERATOR + countSuffix, params);
     }
 
     protected static String getKeyWithPrefix(String keyPrefix, Object... params) {
@@ -272,10 +272,10 @@ public abstract class PaginationCache<T extends Serializable> {
         // Unboxing fails if count() returned null. A zero count skips loading and returns an empty
         // list.
         if (count != 0) {
-            List<T> cachedLatestApps = cacheList(params);
-            if (cachedLatestApps != null) {
+            List<T> cachedList = cacheList(params);
+            if (cachedList != null) {
                 // The list is sized cacheSize and trimmed to the requested first page.
-                return cachedLatestApps.subList(0, Math.min(limit, cachedLatestApps.size()));
+                return cachedList.subList(0, Math.min(limit, cachedList.size()));
             } else {
                 // Lock contention falls back to the source without caching.
                 return query(0, limit, params);
