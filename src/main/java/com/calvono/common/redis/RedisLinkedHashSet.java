@@ -65,7 +65,7 @@ public class RedisLinkedHashSet {
 	return listOperations.index(name, n);
     }
     private String getKey(String name,String id){
-	return new StringBuilder(String.valueOf(name)).append("_").append(id).toString();
+	return name + "_" + id;
     }
     
 }
