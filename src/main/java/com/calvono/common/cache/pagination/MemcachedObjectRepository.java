@@ -55,7 +55,7 @@ public class MemcachedObjectRepository implements ObjectRepository {
         Object obj = memCachedClient.get(key);
         if (obj != null) {
             // The expiry passed is a Date built from seconds * 1000 in long arithmetic.
-            return memCachedClient.replace(key.toString(), obj, new Date(seconds * 1000L));
+            return memCachedClient.replace(key, obj, new Date(seconds * 1000L));
         } else {
             return false;
         }
@@ -65,7 +65,7 @@ public class MemcachedObjectRepository implements ObjectRepository {
     public boolean expire(String key, Date date) {
         Object obj = memCachedClient.get(key);
         if (obj != null) {
-            return memCachedClient.replace(key.toString(), obj, date);
+            return memCachedClient.replace(key, obj, date);
         } else {
             return false;
         }
