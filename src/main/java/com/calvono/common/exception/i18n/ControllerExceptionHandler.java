@@ -79,7 +79,7 @@ public class ControllerExceptionHandler implements HandlerExceptionResolver {
         // Ajax callers get only a status code and an empty body; AccessException maps to 401 and
         // everything else to 500.
         if (isAjaxRequest(request)) {
-            if (e instanceof com.calvono.common.exception.i18n.AccessException) {
+            if (e instanceof AccessException) {
                 resp.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
             } else {
                 resp.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
