@@ -316,7 +316,7 @@ public class FileTimestampGuard {
         guard.updateTimestamp(url);
     }
 
-    public static void setCycleSeconds(long cyclDelaySeconds) {
-        guard.rateSeconds = cyclDelaySeconds;
+    public static void setCycleSeconds(long cycleSeconds) {
+        guard.rateSeconds = cycleSeconds;
     }
 }
