@@ -336,7 +336,7 @@ public class CookieManager implements InitializingBean {
 	
 	private String getRememberMeKey(String thirdparty,String environmentId){
 		StringBuffer key = new StringBuffer();
-		if(!StringUtils.isEmpty(thirdparty)) key.append(thirdparty).append(getSepAnd());;
+		if(!StringUtils.isEmpty(thirdparty)) key.append(thirdparty).append(getSepAnd());
 		key.append(environmentId).append(getSepAnd()).append(REMEMBER_ME);
 		return  key.toString();
 	}
@@ -344,7 +344,7 @@ public class CookieManager implements InitializingBean {
 	
 	private String getThirdpartyKey(String thirdparty,String environmentId){
 		StringBuffer key = new StringBuffer();
-		if(!StringUtils.isEmpty(thirdparty)) key.append(thirdparty).append(getSepAnd());;
+		if(!StringUtils.isEmpty(thirdparty)) key.append(thirdparty).append(getSepAnd());
 		key.append(environmentId).append(getSepAnd()).append(THIRDPARTY);
 		return  key.toString();
 	}
@@ -352,7 +352,7 @@ public class CookieManager implements InitializingBean {
 	
 	private String getLoginTokenKey(String thirdparty,String environmentId){
 		StringBuffer key = new StringBuffer();
-		if(!StringUtils.isEmpty(thirdparty)) key.append(thirdparty).append(getSepAnd());;
+		if(!StringUtils.isEmpty(thirdparty)) key.append(thirdparty).append(getSepAnd());
 		key.append(environmentId).append(getSepAnd()).append(LOGIN_TOKEN);
 		return  key.toString();
 	}
