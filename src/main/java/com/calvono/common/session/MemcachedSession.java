@@ -35,7 +35,7 @@ public class MemcachedSession extends StandardSession {
 		// Non-serializable values are kept only locally and returned from there. Everything else,
 		// including names never set on this node, is read from memcached under name + id, such as
 		// "cart" + "ab12". Those reads are never cached locally.
-		if (obj != null && !(obj instanceof java.io.Serializable)) {
+		if (obj != null && !(obj instanceof Serializable)) {
 
 			return obj;
 
@@ -55,7 +55,7 @@ public class MemcachedSession extends StandardSession {
 		removeAttribute(name);
 		super.setAttribute(name, value);
 
-		if (value != null && value instanceof java.io.Serializable) {
+		if (value != null && value instanceof Serializable) {
 			String key = name + this.getId();
 			mc.set(key, value);
 		}
