@@ -276,7 +276,6 @@ public class SsoFilterBean implements Filter, InitializingBean {
 	}
 
 	private boolean isAjaxRequest(HttpServletRequest request) {
-		request.getContentType();
 		String requestedWith = request.getHeader("x-requested-with");
 		// Only the exact header value "XMLHttpRequest" counts as Ajax.
 		if ((requestedWith != null) && "XMLHttpRequest".equals(requestedWith)) {
