@@ -25,9 +25,9 @@ public enum AppEnum {
 	 * check before use.
 	 */
 	public static AppEnum getAppEnum(String name) {
-		for(AppEnum EventEnum : AppEnum.values()){
-			if(StringUtils.equals(name, EventEnum.getName()))
-				return EventEnum;
+		for(AppEnum appEnum : AppEnum.values()){
+			if(StringUtils.equals(name, appEnum.getName()))
+				return appEnum;
 		}
 		return null;
 	}

@@ -36,9 +36,9 @@ public enum CategoryAlissEnum {
      * case-sensitive, and a null or unknown name returns null.
      */
     public static CategoryAlissEnum getJoinTypeEnum(String name) {
-        for (CategoryAlissEnum joinTypeEnum : values()) {
-            if (StringUtils.equals(name, joinTypeEnum.getName())) {
-                return joinTypeEnum;
+        for (CategoryAlissEnum categoryAlias : values()) {
+            if (StringUtils.equals(name, categoryAlias.getName())) {
+                return categoryAlias;
             }
         }
 

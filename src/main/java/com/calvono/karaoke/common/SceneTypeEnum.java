@@ -33,9 +33,9 @@ public enum SceneTypeEnum {
      * passed in.
      */
     public static SceneTypeEnum getAppEnum(String name) {
-        for (SceneTypeEnum EventEnum : SceneTypeEnum.values()) {
-            if (StringUtils.equals(name, EventEnum.getName()))
-                return EventEnum;
+        for (SceneTypeEnum sceneTypeEnum : SceneTypeEnum.values()) {
+            if (StringUtils.equals(name, sceneTypeEnum.getName()))
+                return sceneTypeEnum;
         }
         return null;
     }
