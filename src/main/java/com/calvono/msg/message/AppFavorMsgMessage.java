@@ -16,7 +16,7 @@ public class AppFavorMsgMessage extends MsgMessage {
     private long              favorUid;
 
     public AppFavorMsgMessage(long receiverId, long appContentId, String appTitle, long appCreateUid, String appDefCode, long favorUid) {
-        super(SubMsgType.APP_FAVOR, Long.valueOf(receiverId));
+        super(SubMsgType.APP_FAVOR, receiverId);
         this.appTitle = appTitle;
         this.appContentId = appContentId;
         this.appCreateUid = appCreateUid;

@@ -13,7 +13,7 @@ public class ApproveMemberMsgMessage extends MsgMessage {
     private boolean          approve;
 
     public ApproveMemberMsgMessage(long receiverId, long qunId, boolean approve) {
-        super(SubMsgType.APPROVE_MEMBER, Long.valueOf(receiverId));
+        super(SubMsgType.APPROVE_MEMBER, receiverId);
         this.qunId = qunId;
         this.approve = approve;
     }

@@ -26,7 +26,7 @@ public class ContentMsgMessage extends MsgMessage {
     public ContentMsgMessage(long receiverId, String title, String targetTitle, String targetType, long targetId, long targetCreateUid,
             long commentId, long replyId, long replierId, String replyContent) {
         // A positive commentId makes this a REPLY; zero or negative makes it a COMMENT.
-        super(commentId > 0 ? SubMsgType.REPLY : SubMsgType.COMMENT, Long.valueOf(receiverId));
+        super(commentId > 0 ? SubMsgType.REPLY : SubMsgType.COMMENT, receiverId);
         this.title = title;
         this.targetType = targetType;
         this.targetId = targetId;

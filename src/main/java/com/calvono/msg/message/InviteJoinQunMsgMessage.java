@@ -14,7 +14,7 @@ public class InviteJoinQunMsgMessage extends MsgMessage {
     private long              invitorId;
 
     public InviteJoinQunMsgMessage(long receiverId, long qunId, String inviteWord, long invitorId) {
-        super(SubMsgType.INVITE_JOIN_QUN, Long.valueOf(receiverId));
+        super(SubMsgType.INVITE_JOIN_QUN, receiverId);
         this.qunId = qunId;
         this.inviteWord = inviteWord;
         this.invitorId = invitorId;

@@ -14,7 +14,7 @@ public class JoinQunApplyMsgMessage extends MsgMessage {
     private String            applyWord;
 
     public JoinQunApplyMsgMessage(long receiverId, long qunId, String applyWord, long applyUid) {
-        super(SubMsgType.JOIN_APPLY, Long.valueOf(receiverId));
+        super(SubMsgType.JOIN_APPLY, receiverId);
         this.qunId = qunId;
         this.applyWord = applyWord;
         this.applyUid = applyUid;

@@ -13,7 +13,7 @@ public class NewMemberMsgMessage extends MsgMessage {
     private long              qunId;
 
     public NewMemberMsgMessage(long receiverId, long memberId, long qunId) {
-        super(SubMsgType.NEW_MEMBER, Long.valueOf(receiverId));
+        super(SubMsgType.NEW_MEMBER, receiverId);
         this.memberId = memberId;
         this.qunId = qunId;
     }

@@ -16,7 +16,7 @@ public class ZoneAppDelMsgMessage extends MsgMessage {
     private long              appCreateUid;
 
     public ZoneAppDelMsgMessage(long receiverId, long qunId, long appContentId, String appTitle, long appCreateUid, String appDefCode) {
-        super(SubMsgType.ZONE_APP_DELETE, Long.valueOf(receiverId));
+        super(SubMsgType.ZONE_APP_DELETE, receiverId);
         this.qunId = qunId;
         this.appTitle = appTitle;
         this.appContentId = appContentId;

@@ -16,7 +16,7 @@ public class ZoneAppPrimMsgMessage extends MsgMessage {
     private long              appCreateUid;
 
     public ZoneAppPrimMsgMessage(long receiverId, long qunId, long appContentId, String appTitle, long appCreateUid, String appDefCode) {
-        super(SubMsgType.ZONE_APP_PRIM, Long.valueOf(receiverId));
+        super(SubMsgType.ZONE_APP_PRIM, receiverId);
         this.qunId = qunId;
         this.appTitle = appTitle;
         this.appContentId = appContentId;
