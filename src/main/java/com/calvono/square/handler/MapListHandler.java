@@ -19,11 +19,11 @@ public class MapListHandler<K, V extends MapKeyHandlerModel> implements
 	private Map<K, List<V>> map = new HashMap<K, List<V>>();
 
 	@Override
-	public void handleRow(Object arg0) {
+	public void handleRow(Object valueObject) {
 		// The unchecked cast fails on the next line if a row is not a MapKeyHandlerModel, but only
 		// at the V assignment if it is the wrong implementation.
 		@SuppressWarnings("unchecked")
-		V v = (V) arg0;
+		V v = (V) valueObject;
 		K k = (K) v.getKey();
 		// The first row for a key creates its list; later rows append, so each list keeps query
 		// row order.
