@@ -12,8 +12,8 @@ public class AppNewReplyMessage extends AppMessage {
 	 * The varargs array is kept as passed, not copied, so later changes by the caller show through
 	 * getExcludeUids; with no extra arguments it is an empty array.
 	 */
-	public AppNewReplyMessage(long appContentid, long... excludeUids) {
-		this.appContentId = appContentid;
+	public AppNewReplyMessage(long appContentId, long... excludeUids) {
+		this.appContentId = appContentId;
 		this.excludeUids = excludeUids;
 	}
 
