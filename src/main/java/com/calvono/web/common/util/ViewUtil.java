@@ -3,6 +3,7 @@ package com.calvono.web.common.util;
 import com.calvono.common.util.Logger;
 import com.calvono.common.util.SpringUtil;
 import com.calvono.profile.service.IUserProfileService;
+import com.calvono.zone.common.Constants;
 import com.calvono.zone.service.IRemoteZoneQueryService;
 
 import org.apache.commons.lang.StringUtils;
@@ -49,7 +50,7 @@ public class ViewUtil {
 	 * Both branches return targetType unchanged, so targetId does not affect the result.
 	 */
 	public static String msgContentTitle(String targetType, long targetId) {
-		if(StringUtils.equals("NOTICE", targetType)){
+		if(StringUtils.equals(Constants.REPLY_TARGET_NOTICE, targetType)){
 			return targetType;
 		}
 		return targetType;
