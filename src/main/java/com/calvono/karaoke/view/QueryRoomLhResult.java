@@ -33,5 +33,5 @@ public class QueryRoomLhResult implements Serializable {
         QueryRoomLhResult result = new QueryRoomLhResult();
         result.setViewList(Collections.<RoomLhView> emptyList());
         return result;
-    };
+    }
 }
