@@ -16,10 +16,10 @@ public class VotePermission {
 		// Decimal digits are flags: thousands VIP, hundreds member, tens login user, units
 		// anonymous; 1100 lets VIPs and members vote. Only a digit of exactly 1 grants, and the
 		// thousands test needs perm below 2000.
-		perms[ ZoneVisiter.VIP.ordinal() ] = ( perm / 1000 ==1 ? true : false );
-		perms[ ZoneVisiter.MEMBER.ordinal() ] = (perm / 100 %10 ==1 ? true : false );
-		perms[ ZoneVisiter.LOGIN_USER.ordinal() ] = (perm / 10 %10 ==1 ? true : false );
-		perms[ ZoneVisiter.UNLOGIN_USER.ordinal() ] = (perm % 10 ==1 ? true : false );
+		perms[ ZoneVisiter.VIP.ordinal() ] = ( perm / 1000 ==1 );
+		perms[ ZoneVisiter.MEMBER.ordinal() ] = (perm / 100 %10 ==1 );
+		perms[ ZoneVisiter.LOGIN_USER.ordinal() ] = (perm / 10 %10 ==1 );
+		perms[ ZoneVisiter.UNLOGIN_USER.ordinal() ] = (perm % 10 ==1 );
 	}
 	/**
 	 * 最高优先级为ALLOW_ALL_USER;
