@@ -18,8 +18,8 @@ public class RuleDate extends AbstractBeautyNumberRule{
 	 * first place a 19xx/20xx date shape matches, and only that candidate is checked.
 	 */
 	static Pattern datePattern = Pattern.compile("\\d*((19|20)[0-9]{2}[01][0-9][0-3][0-9])\\d*");
-	private static final int _1910 = 1910;
-	private static final int _10 = 10;
+	private static final int MIN_YEAR = 1910;
+	private static final int MAX_YEARS_AHEAD = 10;
 	public RuleDate(){
 		super("生日靓号",1f);
 	}
@@ -52,7 +52,7 @@ public class RuleDate extends AbstractBeautyNumberRule{
             int nowYear = Calendar.getInstance().get(Calendar.YEAR);
             // Years run from 1910 up to ten years past the current one; a number holding 20991231
             // fails once the current year is before 2089.
-            if(year < _1910 || year > nowYear  + _10)
+            if(year < MIN_YEAR || year > nowYear  + MAX_YEARS_AHEAD)
             	return false;
             return true;
         }catch(Throwable e){
