@@ -50,16 +50,16 @@ public class SequenceRule extends AbstractBeautyNumberRule {
 		char[] chars = String.valueOf(number).toCharArray();
 		// Each slot marks whether the next digit is exactly one above the current one; a
 		// single-digit number gives an empty array.
-		char[] chars1 = new char[chars.length-1];
+		char[] steps = new char[chars.length-1];
 		for(int i=0;i<(chars.length-1);i++){
-			chars1[i] = ((chars[i+1] - chars[i])==1)?(char)1:0;
+			steps[i] = ((chars[i+1] - chars[i])==1)?(char)1:0;
 		}
 		
 		int max = 0;
-		for(int i=0;i<chars1.length;i++){
+		for(int i=0;i<steps.length;i++){
 			int tempLength = 0;
-			for(int j=i;j<chars1.length;j++){
-				if(chars1[j]!=1) break;
+			for(int j=i;j<steps.length;j++){
+				if(steps[j]!=1) break;
 				tempLength++;
 			}
 			max = Math.max(max, tempLength);
@@ -77,17 +77,17 @@ public class SequenceRule extends AbstractBeautyNumberRule {
 	 */
 	public static int positiveSequeceLength(long number){
 		char[] chars = String.valueOf(number).toCharArray();
-		char[] chars1 = new char[chars.length-1];
+		char[] steps = new char[chars.length-1];
 		for(int i=0;i<(chars.length-1);i++){
 			// Same as sequeceLength but each step must go down by one, so 654321 gives 6.
-			chars1[i] = ((chars[i+1] - chars[i])==(-1))?(char)1:0;
+			steps[i] = ((chars[i+1] - chars[i])==(-1))?(char)1:0;
 		}
 		
 		int max = 0;
-		for(int i=0;i<chars1.length;i++){
+		for(int i=0;i<steps.length;i++){
 			int tempLength = 0;
-			for(int j=i;j<chars1.length;j++){
-				if(chars1[j]!=1) break;
+			for(int j=i;j<steps.length;j++){
+				if(steps[j]!=1) break;
 				tempLength++;
 			}
 			max = Math.max(max, tempLength);
