@@ -68,10 +68,10 @@ public class Main {
 			BeautyScore score = chain.vote(Long.parseLong(args[0]));
 			System.out.println(score + ",命中规则如下:" + score.getHitRulesScore());
 		} else if (args.length == 2) {
-			long x1 = Long.parseLong(args[0]);
-			long x2 = Long.parseLong(args[1]);
+			long n1 = Long.parseLong(args[0]);
+			long n2 = Long.parseLong(args[1]);
 			// The range includes both ends; an n1 larger than n2 prints nothing.
-			for (long x = x1; x <= x2; x++) {
+			for (long x = n1; x <= n2; x++) {
 				BeautyScore score = chain.vote(x);
 				System.out.println(score + ",命中规则如下:" + score.getHitRulesScore());
 			}
