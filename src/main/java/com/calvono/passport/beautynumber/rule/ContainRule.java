@@ -55,10 +55,10 @@ public class ContainRule extends AbstractBeautyNumberRule {
 			return;
 		// Two separators in a row give an empty token, and "" is contained in every number but
 		// also starts it, so it never matches.
-		String[] heads = numbersString.split("[,\\s;]");
-		if (heads != null)
-			for (String head : heads)
-				numbers.add(head);
+		String[] parts = numbersString.split("[,\\s;]");
+		if (parts != null)
+			for (String part : parts)
+				numbers.add(part);
 	}
 
 	public String getNumbersString() {

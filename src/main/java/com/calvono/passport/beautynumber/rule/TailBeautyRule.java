@@ -22,9 +22,9 @@ public class TailBeautyRule extends AbstractBeautyNumberRule {
 	/**
 	 * The second argument holds the tail list and is split by setTailsString.
 	 */
-	public TailBeautyRule(String name, String headersString) {
+	public TailBeautyRule(String name, String tailsString) {
 		super(name, 1f);
-		setTailsString(headersString);
+		setTailsString(tailsString);
 	}
 
 	@Override
@@ -32,8 +32,8 @@ public class TailBeautyRule extends AbstractBeautyNumberRule {
 		String no = String.valueOf(number);
 		// The first tail the number ends with scores 50; order in the list does not change the
 		// result.
-		for (String header : tails) {
-			if (no.endsWith(header)) {
+		for (String tail : tails) {
+			if (no.endsWith(tail)) {
 				return 50F;
 			}
 		}
@@ -43,8 +43,8 @@ public class TailBeautyRule extends AbstractBeautyNumberRule {
 	@Override
 	public boolean isBeautiful(long number) {
 		String no = String.valueOf(number);
-		for (String header : tails) {
-			if (no.endsWith(header)) {
+		for (String tail : tails) {
+			if (no.endsWith(tail)) {
 				return true;
 			}
 		}
@@ -58,15 +58,15 @@ public class TailBeautyRule extends AbstractBeautyNumberRule {
 		}
 		// Each single space, comma or semicolon splits the string, so doubled separators leave
 		// empty entries; these are skipped, since an empty tail would match every number.
-		String[] heads = tailsString.split("[,\\s;]");
-		if (heads == null) {
+		String[] parts = tailsString.split("[,\\s;]");
+		if (parts == null) {
 			return;
 		}
-		for (String head : heads) {
+		for (String part : parts) {
 			// Calls add to the existing list and never clear it, so calling the setter again keeps
 			// earlier tails.
-			if (head.length() > 0) {
-				tails.add(head);
+			if (part.length() > 0) {
+				tails.add(part);
 			}
 		}
 	}
