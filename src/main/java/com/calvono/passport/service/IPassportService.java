@@ -80,11 +80,11 @@ public interface IPassportService extends IPasswordModifyService {
 	 * @param password
 	 * @param email
 	 * @param nickname
-	 * @param sequritycode
+	 * @param securityCode
 	 * @return
 	 * @throws PassportException
 	 */
-	int fiveoneUserAccountUpdate(String userName, String password, String email, String nickname, String sequritycode) throws PassportException;
+	int fiveoneUserAccountUpdate(String userName, String password, String email, String nickname, String securityCode) throws PassportException;
 	
 	/**
 	 * 直接修改密码

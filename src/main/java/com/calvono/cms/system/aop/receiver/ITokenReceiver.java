@@ -6,5 +6,5 @@ package com.calvono.cms.system.aop.receiver;
 public interface ITokenReceiver<C> {
 
 	
-	public void saveToken(String token, C conetxt);
+	public void saveToken(String token, C context);
 }
