@@ -43,7 +43,7 @@ public class RoomUtil {
     	String hexString = Long.toHexString(rid);
     	// Pads to 16 hex digits, so 0x1f becomes "000000000000001f", the length parseRoomId treats
     	// as hex.
-    	return toString(hexString);
+    	return leftPad(hexString);
     }
 
     /**
@@ -77,11 +77,11 @@ public class RoomUtil {
         return rid & UID_MASK;
     }
 	
-	private static String toString(String str) {
-		return toString(str, 16, '0');
+	private static String leftPad(String str) {
+		return leftPad(str, 16, '0');
 	}
 	
-	private static String toString(String str, int length, char c) {
+	private static String leftPad(String str, int length, char c) {
 		// Strings already at or over the length are returned unchanged, never cut.
 		if (str.length() >= length) {
 			return str;
