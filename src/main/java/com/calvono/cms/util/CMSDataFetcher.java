@@ -78,7 +78,7 @@ public class CMSDataFetcher {
 	 */
 	public static <T> T getHash(String elementName, String childName, Object hashKey) {
 		String key = PublishKeyUtil.getHashKey(schemaName, elementName, childName);
-		Integer idx = (Integer) hashSupport.getProperty(key, hashKey);
+		Integer idx = hashSupport.getProperty(key, hashKey);
 		
 		String listKey = PublishKeyUtil.getListKey(schemaName, elementName);
 		return (T) listSupport.lIndex(listKey, idx);
