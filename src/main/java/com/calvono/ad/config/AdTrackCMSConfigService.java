@@ -137,9 +137,7 @@ public class AdTrackCMSConfigService extends RefreshableObject<AdTrackConfig>
                 }
             }
             
-            AdTrackConfig result = new AdTrackConfig(adKeyMap, adMap);
-            
-            return result;
+            return new AdTrackConfig(adKeyMap, adMap);
         }
 
         return AdTrackConfig.EMPTY_AD_TRACK_CONFIG;
