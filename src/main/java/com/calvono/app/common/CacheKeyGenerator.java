@@ -39,7 +39,7 @@ public class CacheKeyGenerator {
      */
     public static String generateMyZoneCountKey(long uid) {
         // For example uid 5 gives "5_myZoneCount".
-        return new StringBuilder(String.valueOf(uid)).append("_myZoneCount").toString();
+        return uid + "_myZoneCount";
     }
 
     /**
@@ -50,7 +50,7 @@ public class CacheKeyGenerator {
      * @return key
      */
     public static String generateMyZoneIdListKey(long uid) {
-        return new StringBuilder(String.valueOf(uid)).append("_myZoneIdList").toString();
+        return uid + "_myZoneIdList";
     }
 
     /**
@@ -61,7 +61,7 @@ public class CacheKeyGenerator {
      * @return key
      */
     public static String generateMyManagedZoneIdList(long uid) {
-        return new StringBuilder(String.valueOf(uid)).append("_myManagedZoneIdList").toString();
+        return uid + "_myManagedZoneIdList";
     }
     
     /**
@@ -72,7 +72,7 @@ public class CacheKeyGenerator {
      * @return key
      */
     public static String generateMyManagedZoneCountKey(long uid) {
-        return new StringBuilder(String.valueOf(uid)).append("_myManagedZoneCount").toString();
+        return uid + "_myManagedZoneCount";
     }
 
     
@@ -84,7 +84,7 @@ public class CacheKeyGenerator {
      * @return key
      */
     public static String generateZoneColumnListKey(long zoneId) {
-        return new StringBuilder(String.valueOf(zoneId)).append("_zoneColumnList").toString();
+        return zoneId + "_zoneColumnList";
     }
     
     /**
@@ -95,7 +95,7 @@ public class CacheKeyGenerator {
      * @return key
      */
     public static String generateZoneColumnOrderKey(long zoneId) {
-        return new StringBuilder(String.valueOf(zoneId)).append("_zoneColumnOrder").toString();
+        return zoneId + "_zoneColumnOrder";
     }
 
 }
