@@ -10,8 +10,7 @@ public class ThirdpartyUtil {
 		if(tpn==null || StringUtils.isEmpty(thirdpartyIdentity)){
 			return null;
 		}else {
-			return new StringBuilder(String.valueOf(tpn.getName())).append("_").append(thirdpartyIdentity)
-				.append("@").append(tpn.getName()).append(".com").toString();
+			return tpn.getName() + "_" + thirdpartyIdentity + "@" + tpn.getName() + ".com";
 		}		
 	}
 }
