@@ -36,7 +36,7 @@ public abstract class FeedMessage implements JMessage,FeedContentConstant{
 		// Every message content carries the creator's logo URL, derived only from getCreateUid.
 		Map<String, String> contentMap = new HashMap<String, String>();
 		String createLogoUrl = LogoHelper.getLogoPicByUid(getCreateUid());
-		contentMap.put("createLogoUrl", createLogoUrl);
+		contentMap.put(CREATE_LOGO_URL_KEY, createLogoUrl);
 		return contentMap;
 	}
 

@@ -74,10 +74,10 @@ public class AbstractAppCreateMeessage extends
 	@Override
 	public Map<String, String> getContentMap() {
 		Map<String, String> contentMap = super.getContentMap();
-		contentMap.put("attachTargetId", String.valueOf(attachTargetId));
+		contentMap.put(ATTACH_TARGET_ID_KEY, String.valueOf(attachTargetId));
 		// attachTargetName may be null, and is put into the map as null.
-		contentMap.put("attachTargetName", attachTargetName);
-		contentMap.put("attachTargetType", String.valueOf(attachTargetType));
+		contentMap.put(ATTACH_TARGET_NAME_KEY, attachTargetName);
+		contentMap.put(ATTACH_TARGET_TYPE_KEY, String.valueOf(attachTargetType));
 		return contentMap;
 	}
 

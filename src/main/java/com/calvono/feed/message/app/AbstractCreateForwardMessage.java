@@ -110,10 +110,10 @@ public class AbstractCreateForwardMessage extends
 	public Map<String, String> getContentMap() {
 		// Audience fields stay out of the content map and appear only in toStringBuilder.
 		Map<String, String> map = super.getContentMap();
-		map.put("comments", comments);
-		map.put("orignerId", String.valueOf(orignerId));
-		map.put("orignerName", orignerName);
-		map.put("commentsId", String.valueOf(commentsId));
+		map.put(COMMENTS_KEY, comments);
+		map.put(ORIGINER_ID_KEY, String.valueOf(orignerId));
+		map.put(ORIGINER_NAME_KEY, orignerName);
+		map.put(COMMENTS_ID_KEY, String.valueOf(commentsId));
 		return map;
 	}
 	

@@ -87,29 +87,29 @@ public abstract class AbstractDoAppMessage extends FeedMessage implements AppFee
 	@Override
 	public Map<String, String> getContentMap() {
 		Map<String, String> contentMap = super.getContentMap();
-		contentMap.put("createUid", String.valueOf(createUid));
-		contentMap.put("createUname", createUname);
-		contentMap.put("appContentId", String.valueOf(appContentId));
-		contentMap.put("appTitle", appTitle);
-		contentMap.put("digestContent", digestContent);
+		contentMap.put(CREATE_UID_KEY, String.valueOf(createUid));
+		contentMap.put(CREATE_USER_NAME_KEY, createUname);
+		contentMap.put(APP_CONTENT_ID_KEY, String.valueOf(appContentId));
+		contentMap.put(APP_RECORD_TITLE_KEY, appTitle);
+		contentMap.put(DIGEST_CONTENT_KEY, digestContent);
 		// Internal picture paths are expanded into a full path under appContentId; external URLs
 		// pass through unchanged.
 		if(ImageUtil.isInternalUrl(digestPicUrl)){
 			String realDigestUrl = LogoHelper.getPicById(appContentId, digestPicUrl);
-			contentMap.put("digestPicUrl", realDigestUrl);
+			contentMap.put(DIGEST_PIC_URL_KEY, realDigestUrl);
 		}else{
-			contentMap.put("digestPicUrl", digestPicUrl);	
+			contentMap.put(DIGEST_PIC_URL_KEY, digestPicUrl);	
 		}
 		
-		contentMap.put("digestVedioUrl", digestVedioUrl);
-		contentMap.put("digestVedioZoomOutPicUrl", digestVedioZoomOutPicUrl);
-		contentMap.put("appNatureType", String.valueOf(appNatureType));
-		contentMap.put("memberRole", String.valueOf(this.memberRole));
+		contentMap.put(DIGEST_VEDIO_URL_KEY, digestVedioUrl);
+		contentMap.put(DIGEST_VEDIO_ZOOMOUT_PIC_URL_KEY, digestVedioZoomOutPicUrl);
+		contentMap.put(APP_NATURE_TYPE_KEY, String.valueOf(appNatureType));
+		contentMap.put(ZONE_MEMBER_ROLE_KEY, String.valueOf(this.memberRole));
 		// Parent keys are written only for a positive parent id; the keys are spelled
 		// "parentTaregetType" and "parentTaregetId", which readers must match.
 		if(this.parentTargetId > 0){
-			contentMap.put("parentTaregetType", String.valueOf(parentTargetType));
-			contentMap.put("parentTaregetId", String.valueOf(parentTargetId));
+			contentMap.put(PARENT_TARGET_TYPE_KEY, String.valueOf(parentTargetType));
+			contentMap.put(PARENT_TARGET_ID_KEY, String.valueOf(parentTargetId));
 		}
 		return contentMap;
 	}

@@ -1,5 +1,6 @@
 package com.calvono.feed.message.app;
 
+import com.calvono.feed.constants.PrimeConstants;
 import com.calvono.feed.message.DispatchMessage;
 import com.calvono.feed.message.app.builder.CreatePrimeMessageBuilder;
 import com.calvono.feed.message.type.AppType;
@@ -107,10 +108,10 @@ public class PrimeAppMessage extends DispatchMessage {
         // Starts from the adapter's map, so adapter keys such as createLogoUrl stay and these
         // three keys are added to or overwrite them.
         Map<String, String> map = primeAppMessageAdapter.getContentMap();
-        map.put("appContentType", String.valueOf(appContentType));
-        map.put("appOriginerId", String.valueOf(appOriginerId));
+        map.put(PrimeConstants.APP_CONTENT_TYPE_KEY, String.valueOf(appContentType));
+        map.put(PrimeConstants.APP_ORIGINER_ID, String.valueOf(appOriginerId));
         // A null originer name is stored as the text "null", not left out.
-        map.put("appOriginerName", String.valueOf(appOriginerName));
+        map.put(PrimeConstants.APP_ORIGINER_NAME, String.valueOf(appOriginerName));
         return map;
     }
 }

@@ -15,7 +15,7 @@ public class PrimeAppMessageAdapter extends AbstractAppCreateMeessage {
     public Map<String, String> getContentMap() {
         Map<String, String> map = super.getContentMap();
         String createLogoUrl = LogoHelper.getLogoPicByZid(getAttachTargetId());
-        map.put("createLogoUrl", createLogoUrl);
+        map.put(CREATE_LOGO_URL_KEY, createLogoUrl);
         return map;
     }
 }

@@ -69,10 +69,10 @@ public class CreateQunMessage extends FeedMessage implements CreateQunConstants 
         // Adds to the map from FeedMessage, so the base keys stay next to uid, userName, qunId and
         // qunName. A null name is stored as a null value.
         Map<String, String> contentMap = super.getContentMap();
-        contentMap.put("uid", String.valueOf(createUid));
-        contentMap.put("userName", createUname);
-        contentMap.put("qunId", String.valueOf(qunId));
-        contentMap.put("qunName", qunName);
+        contentMap.put(USER_ID_KEY, String.valueOf(createUid));
+        contentMap.put(USER_NAME_KEY, createUname);
+        contentMap.put(QUN_ID_KEY, String.valueOf(qunId));
+        contentMap.put(QUN_NAME_KEY, qunName);
         return contentMap;
     }
 

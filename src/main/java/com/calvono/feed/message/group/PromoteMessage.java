@@ -80,11 +80,11 @@ public class PromoteMessage extends DispatchMessage implements PromotionConstant
         // Extends the base map. Numbers are stored as decimal strings, for example promoteType 3
         // becomes "3", and a null name becomes a null value.
         Map<String, String> contentMap = super.getContentMap();
-        contentMap.put("uid", String.valueOf(uid));
-        contentMap.put("userName", userName);
-        contentMap.put("qunId", String.valueOf(qunId));
-        contentMap.put("qunName", qunName);
-        contentMap.put("promoteType", String.valueOf(promoteType));
+        contentMap.put(USER_ID_KEY, String.valueOf(uid));
+        contentMap.put(USER_NAME_KEY, userName);
+        contentMap.put(QUN_ID_KEY, String.valueOf(qunId));
+        contentMap.put(QUN_NAME_KEY, qunName);
+        contentMap.put(PROMOTION_TYPE_KEY, String.valueOf(promoteType));
         return contentMap;
     }
 

@@ -109,11 +109,11 @@ public class BatchSubMessage extends DispatchMessage implements SubConstants {
     @Override
     public Map<String, String> getContentMap() {
         Map<String, String> contentMap = super.getContentMap();
-        contentMap.put("subId", String.valueOf(subId));
-        contentMap.put("subName", subName);
-        contentMap.put("subType", String.valueOf(subType));
-        contentMap.put("targetIds", StringUtils.join(ArrayUtils.toObject(targetIds), ','));
-        contentMap.put("targetName", StringUtils.join(targetNames, ','));
+        contentMap.put(SUB_ID_KEY, String.valueOf(subId));
+        contentMap.put(SUB_NAME_KEY, subName);
+        contentMap.put(SUB_TYPE_KEY, String.valueOf(subType));
+        contentMap.put(TARGET_IDS_KEY, StringUtils.join(ArrayUtils.toObject(targetIds), ','));
+        contentMap.put(TARGET_NAME_KEY, StringUtils.join(targetNames, ','));
         return contentMap;
     }
 

@@ -106,11 +106,11 @@ public class SubMessage extends DispatchMessage implements SubConstants {
         // Extends the base map. Ids and subType are stored as decimal strings, and null names
         // become null values.
         Map<String, String> contentMap = super.getContentMap();
-        contentMap.put("subId", String.valueOf(subId));
-        contentMap.put("subName", subName);
-        contentMap.put("subType", String.valueOf(subType));
-        contentMap.put("targetId", String.valueOf(targetId));
-        contentMap.put("targetName", targetName);
+        contentMap.put(SUB_ID_KEY, String.valueOf(subId));
+        contentMap.put(SUB_NAME_KEY, subName);
+        contentMap.put(SUB_TYPE_KEY, String.valueOf(subType));
+        contentMap.put(TARGET_ID_KEY, String.valueOf(targetId));
+        contentMap.put(TARGET_NAME_KEY, targetName);
         return contentMap;
     }
 
