@@ -51,10 +51,10 @@ public abstract class AppContentMerger extends AbstractFeedMerger implements
 		MergedFeed mergedFeed = new MergedFeed(3);
 		mergedFeed.setCreateTime(nestedMergedFeeds[0].getCreateTime());
 		mergedFeed.setOperationType(nestedMergedFeeds[0].getOperationType());
-		mergedFeed.addMergedFeedContent("createUid",
+		mergedFeed.addMergedFeedContent(CREATE_UID_KEY,
 				createrUserId);
 		mergedFeed.addMergedFeedContent(
-				"createUname", createUserName);
+				CREATE_USER_NAME_KEY, createUserName);
 		mergedFeed.addMergedFeedContent(NESTED_FEEDS_KEY, nestedMergedFeeds);
 		return mergedFeed;
 	}

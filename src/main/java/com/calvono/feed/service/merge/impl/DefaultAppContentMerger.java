@@ -23,21 +23,21 @@ public class DefaultAppContentMerger extends AppContentMerger {
 			MergedFeed mergedFeed = new MergedFeed(5);
 			mergedFeed.setOperationType(feed.getOperationType());
 			mergedFeed.setCreateTime(DateFormatUtil.format(feed
-					.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+					.getCreateTime(), DATE_PATTERN));
 			mergedFeed.addMergedFeedContent(
-					"attachTargetId", appContent
+					ATTACH_TARGET_ID_KEY, appContent
 							.getAttachTargetId());
 			mergedFeed.addMergedFeedContent(
-					"attachTargetName", appContent
+					ATTACH_TARGET_NAME_KEY, appContent
 							.getAttachTargetName());
 			mergedFeed.addMergedFeedContent(
-					"attachTargetType", appContent
+					ATTACH_TARGET_TYPE_KEY, appContent
 							.getAttachTargetType());
 			mergedFeed.addMergedFeedContent(
-					"appContentId",
+					APP_CONTENT_ID_KEY,
 					new ArrayList<Long>());
 			mergedFeed.addMergedFeedContent(
-					"appTitle",
+					APP_RECORD_TITLE_KEY,
 					new ArrayList<String>());
 			return mergedFeed;
 		}
@@ -60,10 +60,10 @@ public class DefaultAppContentMerger extends AppContentMerger {
 			// These casts rely on initNestedMergedFeed having stored the two mutable lists under
 			// the same keys.
 			List<Long> appIdList = (List<Long>) nestedFeed
-					.getMergedFeedContent("appContentId");
+					.getMergedFeedContent(APP_CONTENT_ID_KEY);
 			appIdList.add(appContent.getAppContentId());
 			List<String> appNameList = (List<String>) nestedFeed
-					.getMergedFeedContent("appTitle");
+					.getMergedFeedContent(APP_RECORD_TITLE_KEY);
 			appNameList.add(appContent.getAppTitle());
 		}
 

@@ -1,6 +1,7 @@
 package com.calvono.feed.service.merge.impl;
 
 import com.calvono.common.util.DateFormatUtil;
+import com.calvono.feed.constants.FeedContentConstant;
 import com.calvono.feed.data.content.FeedContent;
 import com.calvono.feed.data.service.Feed;
 import com.calvono.feed.data.service.MergedFeed;
@@ -24,7 +25,7 @@ public class DirectFeedMerger extends AbstractFeedMerger {
    */
   protected MergedFeed mergedFeed(Feed feed) {
     MergedFeed mergedFeed = new MergedFeed();
-    mergedFeed.setCreateTime(DateFormatUtil.format(feed.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+    mergedFeed.setCreateTime(DateFormatUtil.format(feed.getCreateTime(), FeedContentConstant.DATE_PATTERN));
     mergedFeed.setOperationType(feed.getOperationType());
 
     FeedContent feedContent = feed.getFeedContent();

@@ -22,13 +22,13 @@ public class QunIdGroupPromotionMerger extends AbstractFeedMerger implements
 		PromoteContent firstFeedContent = (PromoteContent) feed
 				.getFeedContent();
 		mergedFeed.setCreateTime(DateFormatUtil.format(feed
-				.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+				.getCreateTime(), DATE_PATTERN));
 
-		mergedFeed.addMergedFeedContent("qunId",
+		mergedFeed.addMergedFeedContent(QUN_ID_KEY,
 				firstFeedContent.getQunId());
-		mergedFeed.addMergedFeedContent("qunName",
+		mergedFeed.addMergedFeedContent(QUN_NAME_KEY,
 				firstFeedContent.getQunName());
-		mergedFeed.addMergedFeedContent("promoteType",
+		mergedFeed.addMergedFeedContent(PROMOTION_TYPE_KEY,
 				firstFeedContent.getPromoteType());
 		mergedFeed.setCreaterId(firstFeedContent.getCreaterId());
 		mergedFeed.setPlatformType(firstFeedContent.getCreaterType());
@@ -54,8 +54,8 @@ public class QunIdGroupPromotionMerger extends AbstractFeedMerger implements
 			userNameList.add(promoteContent.getUserName());
 		}
 
-		mergedFeed.addMergedFeedContent("uid", userIdList);
-		mergedFeed.addMergedFeedContent("userName",
+		mergedFeed.addMergedFeedContent(USER_ID_KEY, userIdList);
+		mergedFeed.addMergedFeedContent(USER_NAME_KEY,
 				userNameList);
 
 		List<MergedFeed> mergedFeedList = new ArrayList<MergedFeed>(1);

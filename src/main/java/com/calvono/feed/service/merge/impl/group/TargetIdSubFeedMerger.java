@@ -24,12 +24,12 @@ public class TargetIdSubFeedMerger extends AbstractFeedMerger implements
 		mergedFeed.setOperationType(feed.getOperationType());
 		SubContent firstFeedContent = (SubContent) feed.getFeedContent();
 		mergedFeed.setCreateTime(DateFormatUtil.format(feed
-				.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
-		mergedFeed.addMergedFeedContent("targetId",
+				.getCreateTime(), DATE_PATTERN));
+		mergedFeed.addMergedFeedContent(TARGET_ID_KEY,
 				firstFeedContent.getTargetId());
-		mergedFeed.addMergedFeedContent("targetName",
+		mergedFeed.addMergedFeedContent(TARGET_NAME_KEY,
 				firstFeedContent.getTargetName());
-		mergedFeed.addMergedFeedContent("subType", firstFeedContent.getSubType());
+		mergedFeed.addMergedFeedContent(SUB_TYPE_KEY, firstFeedContent.getSubType());
 		mergedFeed.setCreaterId(firstFeedContent.getCreaterId());
 		mergedFeed.setPlatformType(firstFeedContent.getCreaterType());
 	}
@@ -52,8 +52,8 @@ public class TargetIdSubFeedMerger extends AbstractFeedMerger implements
 			lastSubIds.add(subContent.getSubId());
 			lastSubNames.add(subContent.getSubName());
 		}
-		mergedFeed.addMergedFeedContent("subId", lastSubIds);
-		mergedFeed.addMergedFeedContent("subName",
+		mergedFeed.addMergedFeedContent(SUB_ID_KEY, lastSubIds);
+		mergedFeed.addMergedFeedContent(SUB_NAME_KEY,
 				lastSubNames);
 		List<MergedFeed> rtnList = new ArrayList<MergedFeed>(1);
 		rtnList.add(mergedFeed);

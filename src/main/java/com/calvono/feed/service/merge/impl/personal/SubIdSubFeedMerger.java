@@ -83,11 +83,11 @@ public class SubIdSubFeedMerger extends AbstractFeedMerger implements
 	    // the loop.
 	    SubContent firstFeedContent = (SubContent) fstFeed.getFeedContent();
 	    
-	    mergedFeed.setCreateTime(DateFormatUtil.format(fstFeed.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+	    mergedFeed.setCreateTime(DateFormatUtil.format(fstFeed.getCreateTime(), DATE_PATTERN));
 	    long subId = firstFeedContent.getSubId();
-        mergedFeed.addMergedFeedContent("subId", subId);
-        mergedFeed.addMergedFeedContent("subName", firstFeedContent.getSubName());
-        mergedFeed.addMergedFeedContent("subType", firstFeedContent.getSubType());
+        mergedFeed.addMergedFeedContent(SUB_ID_KEY, subId);
+        mergedFeed.addMergedFeedContent(SUB_NAME_KEY, firstFeedContent.getSubName());
+        mergedFeed.addMergedFeedContent(SUB_TYPE_KEY, firstFeedContent.getSubType());
         
         int feedListSize = feedList.size();
         List<Long> targetIds = new ArrayList<Long>(feedListSize);
@@ -99,8 +99,8 @@ public class SubIdSubFeedMerger extends AbstractFeedMerger implements
             targetIds.add(subContent.getTargetId());
             targetNames.add(subContent.getTargetName());
         }
-        mergedFeed.addMergedFeedContent("targetId", targetIds);
-        mergedFeed.addMergedFeedContent("targetName", targetNames);
+        mergedFeed.addMergedFeedContent(TARGET_ID_KEY, targetIds);
+        mergedFeed.addMergedFeedContent(TARGET_NAME_KEY, targetNames);
         
         // The creator ID is the subscription ID, not a user ID.
         mergedFeed.setCreaterId(subId);

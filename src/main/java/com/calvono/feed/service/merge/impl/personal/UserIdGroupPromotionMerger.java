@@ -72,11 +72,11 @@ public class UserIdGroupPromotionMerger extends AbstractFeedMerger implements
         // The content must be a PromoteContent, or this cast throws ClassCastException.
         PromoteContent firstFeedContent = (PromoteContent) feed.getFeedContent();
         
-        mergedFeed.setCreateTime(DateFormatUtil.format(feed.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+        mergedFeed.setCreateTime(DateFormatUtil.format(feed.getCreateTime(), DATE_PATTERN));
         long uid = firstFeedContent.getUid();
-        mergedFeed.addMergedFeedContent("uid", uid);
-        mergedFeed.addMergedFeedContent("userName", firstFeedContent.getUserName());
-        mergedFeed.addMergedFeedContent("promoteType", firstFeedContent.getPromoteType());
+        mergedFeed.addMergedFeedContent(USER_ID_KEY, uid);
+        mergedFeed.addMergedFeedContent(USER_NAME_KEY, firstFeedContent.getUserName());
+        mergedFeed.addMergedFeedContent(PROMOTION_TYPE_KEY, firstFeedContent.getPromoteType());
         
         mergedFeed.setCreaterId(uid);
         mergedFeed.setPlatformType(0);
@@ -98,8 +98,8 @@ public class UserIdGroupPromotionMerger extends AbstractFeedMerger implements
 	        qunIdList.add(promoteContent.getQunId());
 	        qunNameList.add(promoteContent.getQunName());
 	    }
-	    mergedFeed.addMergedFeedContent("qunId", qunIdList);
-	    mergedFeed.addMergedFeedContent("qunName", qunNameList);
+	    mergedFeed.addMergedFeedContent(QUN_ID_KEY, qunIdList);
+	    mergedFeed.addMergedFeedContent(QUN_NAME_KEY, qunNameList);
 	    List<MergedFeed> mergedFeedList = new ArrayList<MergedFeed>(1);
 	    mergedFeedList.add(mergedFeed);
 	    return mergedFeedList;
