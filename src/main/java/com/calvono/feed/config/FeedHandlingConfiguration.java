@@ -52,7 +52,8 @@ public class FeedHandlingConfiguration implements InitializingBean {
     /**
      * The split info used by every merging type registered here: (10, 30).
      */
-    private static final FeedSplitInfo DEFAULT_EVENT_SPLIT_INFO = new FeedSplitInfo(10, 30l);
+    private static final FeedSplitInfo DEFAULT_EVENT_SPLIT_INFO = new FeedSplitInfo(
+            FeedSplitInfo.DEFAULT_EVENT_BATCH_THRESHOLD, FeedSplitInfo.DEFAULT_TIME_THRESHOLD);
 
     public IFeedMerger getDriectMerger() {
         return DIRECT_FEED_MERGER;

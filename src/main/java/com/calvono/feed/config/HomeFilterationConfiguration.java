@@ -40,10 +40,10 @@ public class HomeFilterationConfiguration {
 		}
 
 		// Per feed type, the sum of the filtered operation values. For GROUP it is JOIN plus
-		// CREATION; PERSONAL is the literal 1, which is not derived from FREIND_ATTENTION's value.
+		// CREATION; for PERSONAL it is all its operations, FREIND_ATTENTION alone.
 		// The sums are not updated by setHomeFilterations.
 		homeFilterationSums = new HashMap<Integer, Integer>(3);
-		homeFilterationSums.put(FeedType.PERSONAL.getTypeVal(), 1);
+		homeFilterationSums.put(FeedType.PERSONAL.getTypeVal(), PersonalOperationTypes.ALL_PERSONAL_OPS_VAL);
 		homeFilterationSums.put(FeedType.GROUP.getTypeVal(), GroupOperationTypes.GROUP_JOIN.getOperationTypeVal() + GroupOperationTypes.GROUP_CREATION.getOperationTypeVal());
 	}
 

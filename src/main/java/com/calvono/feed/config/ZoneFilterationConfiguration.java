@@ -38,8 +38,7 @@ public class ZoneFilterationConfiguration {
 		
 		Set<Integer> appSet=new LinkedHashSet<Integer>(2);
 		appSet.add(OperationType.APP_PRIME_VAL);
-		// The key 28 is a bare literal, so it does not follow any change to FeedType values.
-		zoneFilterations.put(28, appSet);
+		zoneFilterations.put(FeedType.ALL_APP_TYPE_VAL, appSet);
 		
 		zoneFilterationSums=new LinkedHashMap<Integer,Integer>(3);
 		// The sum is plain addition, so it is only a unique mask if the three values are distinct
@@ -48,7 +47,7 @@ public class ZoneFilterationConfiguration {
 				OperationType.GroupOperationTypes.GROUP_JOIN.getOperationTypeVal()
 				+OperationType.GroupOperationTypes.GROUP_PROMOTE_MANAGER.getOperationTypeVal()
 				+OperationType.GroupOperationTypes.GROUP_PROMOTE_VIP.getOperationTypeVal());
-		zoneFilterationSums.put(28, OperationType.APP_PRIME_VAL);
+		zoneFilterationSums.put(FeedType.ALL_APP_TYPE_VAL, OperationType.APP_PRIME_VAL);
 	}
 
 	/**
