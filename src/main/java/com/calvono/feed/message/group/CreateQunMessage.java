@@ -1,6 +1,7 @@
 package com.calvono.feed.message.group;
 
 import com.calvono.feed.constants.CreateQunConstants;
+import com.calvono.feed.data.type.PlatformType;
 import com.calvono.feed.message.FeedMessage;
 
 import java.util.Date;
@@ -91,7 +92,7 @@ public class CreateQunMessage extends FeedMessage implements CreateQunConstants 
     @Override
     public int getPlatformType() {
         // Platform type 0 goes with getPlatformId returning the creator uid.
-        return 0;
+        return PlatformType.HOME_VAL;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calvono.feed.message.group;
 
+import com.calvono.feed.data.type.PlatformType;
 import com.calvono.feed.message.FeedMessage;
 
 import java.util.Map;
@@ -46,6 +47,6 @@ public class DismissQunMessage extends FeedMessage {
 
     @Override
     public int getPlatformType() {
-        return 1;
+        return PlatformType.ZONE_VAL;
     }
 }

@@ -1,6 +1,7 @@
 package com.calvono.feed.message.group;
 
 import com.calvono.feed.constants.PromotionConstants;
+import com.calvono.feed.data.type.PlatformType;
 import com.calvono.feed.message.DispatchMessage;
 
 import java.util.Map;
@@ -103,7 +104,7 @@ public class PromoteMessage extends DispatchMessage implements PromotionConstant
 
     @Override
     public int getPlatformType() {
-        return 1;
+        return PlatformType.ZONE_VAL;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.calvono.feed.message.type;
 
+import com.calvono.feed.data.type.PlatformType;
+
 /**
  * Subscription kinds: a user following a user is 1, and a user joining a group is 2.
  */
@@ -19,9 +21,9 @@ public class SubType extends MessageType {
 	public static int getPlatformType(int subType){
 	    switch (subType) {
 	        case USER_SUB_USER_VAL:
-	            return 0;
+	            return PlatformType.HOME_VAL;
 	        case USER_SUB_GROUP_VAL:
-	            return 1;
+	            return PlatformType.ZONE_VAL;
 	        default:
 	            throw new IllegalArgumentException("Illegal sub type value: "+subType);
 	    }

@@ -12,6 +12,7 @@ import com.calvono.feed.data.pagination.MsgPage;
 import com.calvono.feed.data.service.Feed;
 import com.calvono.feed.data.service.MergedFeed;
 import com.calvono.feed.data.type.OperationType;
+import com.calvono.feed.data.type.PlatformType;
 import com.calvono.feed.exception.FeedReadException;
 import com.calvono.feed.model.Msg;
 import com.calvono.feed.service.IFeedQuerier;
@@ -225,7 +226,7 @@ public class FeedQuerier implements IFeedQuerier {
             final int createrType = mergedFeed.getPlatformType();
             final long createrId = mergedFeed.getCreaterId();
             // 平台类型0为用户，其余为论坛
-            if (createrType == 0) {
+            if (createrType == PlatformType.HOME_VAL) {
                 uids.add(createrId);
             } else {
                 zids.add (createrId);
@@ -246,7 +247,7 @@ public class FeedQuerier implements IFeedQuerier {
             final int createrType = mergedFeed.getPlatformType();
             final long createrId = mergedFeed.getCreaterId();
             String logoUrl = "";
-            if (createrType == 0) {
+            if (createrType == PlatformType.HOME_VAL) {
                 // A creator missing from the returned map gets a null logo URL, not the empty
                 // string.
                 logoUrl = userLogoMap.get (createrId);

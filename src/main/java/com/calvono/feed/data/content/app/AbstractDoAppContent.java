@@ -1,6 +1,7 @@
 package com.calvono.feed.data.content.app;
 
 import com.calvono.feed.data.content.AbstractFeedContent;
+import com.calvono.feed.data.type.PlatformType;
 
 /**
  * 小舞动态抽象类
@@ -165,6 +166,6 @@ public abstract class AbstractDoAppContent extends AbstractFeedContent{
 	public int getCreaterType() {
 		// 0 stands for a personal user creator; subclasses such as PrimeAppContent return other
 		// values.
-		return 0;
+		return PlatformType.HOME_VAL;
 	}
 }

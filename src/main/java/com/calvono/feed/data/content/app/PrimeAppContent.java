@@ -1,5 +1,7 @@
 package com.calvono.feed.data.content.app;
 
+import com.calvono.feed.data.type.PlatformType;
+
 public class PrimeAppContent extends AbstractCreateAppContent{
 
 	/**
@@ -62,6 +64,6 @@ public class PrimeAppContent extends AbstractCreateAppContent{
 	@Override
 	public int getCreaterType() {
 		// Creator type 1, unlike the default 0 for a personal user.
-		return 1;
+		return PlatformType.ZONE_VAL;
 	}
 }

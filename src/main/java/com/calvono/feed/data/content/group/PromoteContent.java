@@ -1,6 +1,7 @@
 package com.calvono.feed.data.content.group;
 
 import com.calvono.feed.data.content.AbstractFeedContent;
+import com.calvono.feed.data.type.PlatformType;
 
 /**
  * Content of a qun promotion feed, parsed from the keys written by PromoteMessage.getContentMap.
@@ -58,7 +59,7 @@ public class PromoteContent extends AbstractFeedContent{
 	@Override
 	public int getCreaterType() {
 		// Always 0, whatever the promoteType.
-		return 0;
+		return PlatformType.HOME_VAL;
 	}
 	
 	

@@ -1,6 +1,7 @@
 package com.calvono.feed.data.content.home;
 
 import com.calvono.feed.data.content.AbstractFeedContent;
+import com.calvono.feed.data.type.PlatformType;
 
 /**
  * Content of a qun creation feed, parsed from the keys written by CreateQunMessage.getContentMap.
@@ -50,7 +51,7 @@ public class CreateQunContent extends AbstractFeedContent{
 	@Override
 	public int getCreaterType() {
 		// Always 0: the creator is a user.
-		return 0;
+		return PlatformType.HOME_VAL;
 	}
 	
 	

@@ -1,6 +1,7 @@
 package com.calvono.feed.data.content.sub;
 
 import com.calvono.feed.data.content.AbstractFeedContent;
+import com.calvono.feed.data.type.PlatformType;
 
 public class SubContent extends AbstractFeedContent{
 
@@ -56,7 +57,7 @@ public class SubContent extends AbstractFeedContent{
 	@Override
 	public int getCreaterType() {
 		// Always 0, whatever the subType.
-		return 0;
+		return PlatformType.HOME_VAL;
 	}
 	
 	

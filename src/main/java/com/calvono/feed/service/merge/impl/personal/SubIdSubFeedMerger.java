@@ -5,6 +5,7 @@ import com.calvono.feed.constants.SubConstants;
 import com.calvono.feed.data.content.sub.SubContent;
 import com.calvono.feed.data.service.Feed;
 import com.calvono.feed.data.service.MergedFeed;
+import com.calvono.feed.data.type.PlatformType;
 import com.calvono.feed.service.merge.impl.AbstractFeedMerger;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class SubIdSubFeedMerger extends AbstractFeedMerger implements
         
         // The creator ID is the subscription ID, not a user ID.
         mergedFeed.setCreaterId(subId);
-        mergedFeed.setPlatformType(0);
+        mergedFeed.setPlatformType(PlatformType.HOME_VAL);
         
         List<MergedFeed> rtnList = new ArrayList<MergedFeed>(1);
         rtnList.add(mergedFeed);

@@ -5,6 +5,7 @@ import com.calvono.feed.constants.PromotionConstants;
 import com.calvono.feed.data.content.group.PromoteContent;
 import com.calvono.feed.data.service.Feed;
 import com.calvono.feed.data.service.MergedFeed;
+import com.calvono.feed.data.type.PlatformType;
 import com.calvono.feed.service.merge.impl.AbstractFeedMerger;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class UserIdGroupPromotionMerger extends AbstractFeedMerger implements
         mergedFeed.addMergedFeedContent(PROMOTION_TYPE_KEY, firstFeedContent.getPromoteType());
         
         mergedFeed.setCreaterId(uid);
-        mergedFeed.setPlatformType(0);
+        mergedFeed.setPlatformType(PlatformType.HOME_VAL);
 	}
 	
 	@SuppressWarnings("unchecked")
