@@ -2,6 +2,7 @@ package com.calvono.feed.message.app;
 
 import com.calvono.feed.constants.AppCreateFeedConstants;
 import com.calvono.feed.data.type.PlatformType;
+import com.calvono.feed.message.type.AppNatureType;
 
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class AbstractAppCreateMeessage extends
 	
 
 	public AbstractAppCreateMeessage() {
-		this.appNatureType = 1;
+		this.appNatureType = AppNatureType.ORIGN_VAL;
 	}
 	public long getAttachTargetId() {
 		return this.attachTargetId;

@@ -1,6 +1,7 @@
 package com.calvono.feed.message.app;
 
 import com.calvono.feed.constants.CreateForwardConstants;
+import com.calvono.feed.message.type.AppNatureType;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,7 +53,7 @@ public class AbstractCreateForwardMessage extends
 	}
 
 	public AbstractCreateForwardMessage() {
-		this.appNatureType = 2;
+		this.appNatureType = AppNatureType.FORWARD_VAL;
 	}
 
 	public String getComments() {

@@ -47,7 +47,7 @@ public class BatchSubMessage extends DispatchMessage implements SubConstants {
     public void buildUserSubQun(long uid, String uName, long[] qunIds, String[] qunNames) {
         this.setSubId(uid);
         this.setSubName(uName);
-        this.setSubType(2);
+        this.setSubType(SubType.USER_SUB_GROUP_VAL);
         this.setTargetIds(qunIds);
         this.setTargetNames(qunNames);
         this.setCreateTime(new Date(System.currentTimeMillis()));
@@ -60,7 +60,7 @@ public class BatchSubMessage extends DispatchMessage implements SubConstants {
     public void buildUserSubUser(long uid, String uName, long[] targetUids, String[] targetUnames) {
         this.setSubId(uid);
         this.setSubName(uName);
-        this.setSubType(1);
+        this.setSubType(SubType.USER_SUB_USER_VAL);
         this.setTargetIds(targetUids);
         this.setTargetNames(targetUnames);
         this.setCreateTime(new Date(System.currentTimeMillis()));

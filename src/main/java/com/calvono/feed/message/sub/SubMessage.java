@@ -43,7 +43,7 @@ public class SubMessage extends DispatchMessage implements SubConstants {
     public void buildUserSubQun(long uid, String uName, long qunId, String qunName) {
         this.setSubId(uid);
         this.setSubName(uName);
-        this.setSubType(2);
+        this.setSubType(SubType.USER_SUB_GROUP_VAL);
         this.setTargetId(qunId);
         this.setTargetName(qunName);
         this.setCreateTime(new Date(System.currentTimeMillis()));
@@ -55,7 +55,7 @@ public class SubMessage extends DispatchMessage implements SubConstants {
     public void buildUserSubUser(long uid, String uName, long targetUid, String targetUname) {
         this.setSubId(uid);
         this.setSubName(uName);
-        this.setSubType(1);
+        this.setSubType(SubType.USER_SUB_USER_VAL);
         this.setTargetId(targetUid);
         this.setTargetName(targetUname);
         this.setCreateTime(new Date(System.currentTimeMillis()));

@@ -31,7 +31,7 @@ public class UnSubMessage extends DispatchMessage {
      */
     public void buildUserUnSubUser(long uid, long targetUid) {
         this.setSubId(uid);
-        this.setSubType(1);
+        this.setSubType(SubType.USER_SUB_USER_VAL);
         this.setTargetId(targetUid);
         this.setCreateTime(new Date(System.currentTimeMillis()));
     }
@@ -41,7 +41,7 @@ public class UnSubMessage extends DispatchMessage {
      */
     public void buildUserUnSubQun(long uid, long qunId) {
         this.setSubId(uid);
-        this.setSubType(2);
+        this.setSubType(SubType.USER_SUB_GROUP_VAL);
         this.setTargetId(qunId);
         this.setCreateTime(new Date(System.currentTimeMillis()));
     }

@@ -2,6 +2,7 @@ package com.calvono.feed.message.app.builder;
 
 import com.calvono.feed.data.type.PlatformType;
 import com.calvono.feed.message.app.AbstractAppCreateMeessage;
+import com.calvono.feed.message.type.AppNatureType;
 
 /**
  * Builder for created apps; adds attach-target fields to the common ones from AppMessageBuilder.
@@ -57,8 +58,7 @@ public abstract class AppCreateMessageBuilder<T extends AppCreateMessageBuilder<
         AbstractAppCreateMeessage createMessage = (AbstractAppCreateMeessage) this.doAppMessage;
         validateTargetTypeAndTargetId(createMessage);
         int appNatureType = createMessage.getAppNatureType();
-        // 2 is the forward nature type
-        if (appNatureType == 2) {
+        if (appNatureType == AppNatureType.FORWARD_VAL) {
             throw new IllegalArgumentException("Create an app must not be forward type!");
         }
         return createMessage;
