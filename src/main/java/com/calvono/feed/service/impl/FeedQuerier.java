@@ -211,7 +211,7 @@ public class FeedQuerier implements IFeedQuerier {
 		} catch (Exception e) {
 			log.error("Resolve feed view fails.", e);
 			// Any rendering or pagination failure is wrapped in a FeedReadException with code 0.
-			throw new FeedReadException(0, "Resolve feed view fails!" + e.getMessage(), e);
+			throw new FeedReadException(FeedReadException.TEMPATE_PARSE_ERROR, "Resolve feed view fails!" + e.getMessage(), e);
 		}
     }
     
@@ -269,7 +269,7 @@ public class FeedQuerier implements IFeedQuerier {
     		totalPageCount++;
     	}
     	int realCount = Math.min(totalPageCount, maxPageCount);
-    	feedView.addGlobalValue("pageCount", String.valueOf(realCount));
+    	feedView.addGlobalValue(FeedView.PAGE_COUNT, String.valueOf(realCount));
     }
     
 	@Override
@@ -348,8 +348,7 @@ public class FeedQuerier implements IFeedQuerier {
 	 */
 	private void validation(int pageId, int maxPageCount, int pageSize) throws FeedReadException {
 		if (pageId < 1 || pageId > maxPageCount) {
-			// Code 3 means the requested page is out of range.
-			throw new FeedReadException(3, "对不起，你访问的页面不存在!");
+			throw new FeedReadException(FeedReadException.PAGINATION_ERROR, "对不起，你访问的页面不存在!");
 		}
 	}
 	
