@@ -29,9 +29,9 @@ public class FeedHandlingInfo {
      * This constructor always marks the info as merging. The categorizer passed in is what will
      * group the feeds.
      */
-    public FeedHandlingInfo(Class<? extends FeedContent> FeedContentClassType, IFeedMerger feedMerger,
+    public FeedHandlingInfo(Class<? extends FeedContent> feedContentClassType, IFeedMerger feedMerger,
             IFeedCategorizer categorizer) {
-        this.feedContentClassType = FeedContentClassType;
+        this.feedContentClassType = feedContentClassType;
         this.feedMerger = feedMerger;
         this.needMerge = true;
         this.categorizer = categorizer;
@@ -41,8 +41,8 @@ public class FeedHandlingInfo {
      * A non-merging info must use DirectFeedMerger. Any other merger throws. needMerge stays false
      * and the categorizer stays null.
      */
-    public FeedHandlingInfo(Class<? extends FeedContent> FeedContentClassType, IFeedMerger feedMerger) {
-        this.feedContentClassType = FeedContentClassType;
+    public FeedHandlingInfo(Class<? extends FeedContent> feedContentClassType, IFeedMerger feedMerger) {
+        this.feedContentClassType = feedContentClassType;
         if (!(feedMerger instanceof DirectFeedMerger)) {
             throw new IllegalArgumentException("Without merge, the merger must be DirectFeedMerger!");
         }

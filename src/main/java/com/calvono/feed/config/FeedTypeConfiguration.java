@@ -81,11 +81,11 @@ public class FeedTypeConfiguration implements InitializingBean {
 	 * entry, so an unknown feed type is never pushed rather than failing.
 	 */
 	private boolean needPushOperationType(Map<Integer, Map<Integer, OperationType>> map, OperationType operationType) {
-		Map<Integer, OperationType> followerOpTypes = map.get(operationType.getFeedType().getTypeVal());
-		if (followerOpTypes == null) {
+		Map<Integer, OperationType> opTypes = map.get(operationType.getFeedType().getTypeVal());
+		if (opTypes == null) {
 			return false;
 		}
-		return followerOpTypes.containsKey(operationType.getOperationTypeVal());
+		return opTypes.containsKey(operationType.getOperationTypeVal());
 	}
 
 	public boolean isFollowerOperationType(OperationType operationType) {

@@ -99,10 +99,9 @@ public class ZoneFilterationConfiguration {
 	 * @return
 	 */
 	public boolean needFilteredOperationType(int feedTypeVal,int opTypeVal){
-		// This local variable shadows the field of the same name; the field is read through this.
-		Set<Integer> zoneFilterations=this.zoneFilterations.get(feedTypeVal);
+		Set<Integer> opTypeSet=this.zoneFilterations.get(feedTypeVal);
 		// A feed type with no filter set is never filtered.
-		if(zoneFilterations==null) return false;
-		return zoneFilterations.contains(opTypeVal);
+		if(opTypeSet==null) return false;
+		return opTypeSet.contains(opTypeVal);
 	}
 }

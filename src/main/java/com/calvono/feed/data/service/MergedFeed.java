@@ -32,8 +32,8 @@ public class MergedFeed {
 	/**
 	 * The value is the map's initial capacity, not a limit; the map still grows past it.
 	 */
-	public MergedFeed(int feedContentCapactity){
-		this.mergedFeedContent = new HashMap<String, Object>(feedContentCapactity);
+	public MergedFeed(int feedContentCapacity){
+		this.mergedFeedContent = new HashMap<String, Object>(feedContentCapacity);
 	}
 	public MergedFeed() {
 		this.mergedFeedContent = new HashMap<String, Object>();

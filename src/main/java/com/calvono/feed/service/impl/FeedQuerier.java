@@ -146,16 +146,16 @@ public class FeedQuerier implements IFeedQuerier {
         List<MergedFeed> directMergedFeedList = new ArrayList<MergedFeed>();
         for (int i = 0; i < msgLength; i++) {
             OperationType operationType = getOperationType(msgs[i]);
-            FeedHandlingInfo feedHandlilngInfo = feedConfiguration.getFeedHandlingInfo (operationType);
-            if (feedHandlilngInfo != null) {
+            FeedHandlingInfo feedHandlingInfo = feedConfiguration.getFeedHandlingInfo (operationType);
+            if (feedHandlingInfo != null) {
                 try {
-                    feeds[i] = assembleFeeds(msgs[i], feedHandlilngInfo.getFeedContentClassType(), operationType);
-                    boolean needMerge = feedHandlilngInfo.isNeedMerge();
+                    feeds[i] = assembleFeeds(msgs[i], feedHandlingInfo.getFeedContentClassType(), operationType);
+                    boolean needMerge = feedHandlingInfo.isNeedMerge();
                     if (needMerge) {
                         // 在merge时，需要对Feed进行分组
                         categorizer.groupFeed (feedGroupMap, feeds[i]);
                     } else {
-                        directMergedFeedList.addAll(feedHandlilngInfo.getFeedMerger().mergeFeeds(Collections.singletonList(feeds[i])));
+                        directMergedFeedList.addAll(feedHandlingInfo.getFeedMerger().mergeFeeds(Collections.singletonList(feeds[i])));
                     }
                 } catch (JsonParseException e) {
                     log.error(e.getMessage(), e);
@@ -170,8 +170,8 @@ public class FeedQuerier implements IFeedQuerier {
             for (Map.Entry<Long, List<Feed>> userFeedsEntry : userFeeds.entrySet()) {
                 // This lookup cannot return null here, because only feeds that had handling info
                 // were ever grouped.
-                FeedHandlingInfo feedHandlilngInfo = feedConfiguration.getFeedHandlingInfo (operationType);
-                IFeedMerger feedMerger = feedHandlilngInfo.getFeedMerger();
+                FeedHandlingInfo feedHandlingInfo = feedConfiguration.getFeedHandlingInfo (operationType);
+                IFeedMerger feedMerger = feedHandlingInfo.getFeedMerger();
                 
                 List<Feed> feedTypeList = userFeedsEntry.getValue();
                 FeedSplitInfo feedSplitInfo = feedConfiguration.getFeedSplitInfo (operationType);

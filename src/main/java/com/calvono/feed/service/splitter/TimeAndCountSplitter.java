@@ -59,27 +59,27 @@ public class TimeAndCountSplitter implements IFeedsSplitter {
 
 		// Every time bucket uses the same threshold. Each bucket is then cut into pieces of at
 		// most this many feeds.
-		int batchThreashold = feedSplitInfo.getBatchThreshold();
+		int batchThreshold = feedSplitInfo.getBatchThreshold();
 		for (Feed feed : feedList) {
 			Long timeIndex = indexBuilder.buildIndex(feed, feedSplitInfo);
 			SizableFeedList timeFeedList = feedTimeMap.get(timeIndex);
 			if (timeFeedList == null) {
-				timeFeedList = new SizableFeedList(batchThreashold);
+				timeFeedList = new SizableFeedList(batchThreshold);
 				feedTimeMap.put(timeIndex, timeFeedList);
 			}
 			timeFeedList.addFeed(feed);
 		}
 
-		List<SplittedFeed> splitedFeeds = new ArrayList<SplittedFeed>();
+		List<SplittedFeed> splittedFeeds = new ArrayList<SplittedFeed>();
 		for (Map.Entry<Long, SizableFeedList> timeFeedListEntry : feedTimeMap
 				.entrySet()) {
 			SizableFeedList sizableList = timeFeedListEntry.getValue();
 			List<List<Feed>> feedLists = sizableList.getFeedLists();
 			for (List<Feed> feedListUnit : feedLists) {
-				SplittedFeed splitedFeed = new SplittedFeed(feedListUnit);
-				splitedFeeds.add(splitedFeed);
+				SplittedFeed splittedFeed = new SplittedFeed(feedListUnit);
+				splittedFeeds.add(splittedFeed);
 			}
 		}
-		return splitedFeeds;
+		return splittedFeeds;
 	}
 }

@@ -80,8 +80,8 @@ public abstract class AppMessageBuilder<T extends AppMessageBuilder<T>> {
      * 与创建者平台关联的平台类型，如：零度
      */
     public T buildParentTargetType(String parentTargetType) {
-        int attachType = PlatformType.getPlatformTypeByAttachTargetType(parentTargetType);
-        this.doAppMessage.setParentTargetType(attachType);
+        int parentType = PlatformType.getPlatformTypeByAttachTargetType(parentTargetType);
+        this.doAppMessage.setParentTargetType(parentType);
         return (T) this;
     }
 
