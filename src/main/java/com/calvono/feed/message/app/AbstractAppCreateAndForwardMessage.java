@@ -35,9 +35,7 @@ public abstract class AbstractAppCreateAndForwardMessage extends
 	
 	@Override
 	public Map<String, String> getContentMap() {
-		Map<String, String> map = super.getContentMap();
-		
-		return map;
+		return super.getContentMap();
 	}
 	
 

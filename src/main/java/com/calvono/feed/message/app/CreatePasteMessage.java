@@ -20,9 +20,7 @@ public class CreatePasteMessage extends
 	@Override
 	public Map<String, String> getContentMap() {
 		// Adds no keys of its own; content comes from the create and forward bases.
-		Map<String, String> contentMap = super.getContentMap();
-		
-		return contentMap;
+		return super.getContentMap();
 	}
 	
 }

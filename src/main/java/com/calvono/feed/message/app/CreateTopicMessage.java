@@ -21,8 +21,7 @@ public class CreateTopicMessage extends
 	@Override
 	public Map<String, String> getContentMap() {
 		// Adds nothing beyond the inherited keys.
-		Map<String, String> contentMap = super.getContentMap();
-		return contentMap;
+		return super.getContentMap();
 	}
 
 	

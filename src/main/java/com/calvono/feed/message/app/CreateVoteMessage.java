@@ -20,8 +20,7 @@ public class CreateVoteMessage extends
 	@Override
 	public Map<String, String> getContentMap() {
 		// Adds nothing beyond the inherited keys.
-		Map<String, String> contentMap = super.getContentMap();
-		return contentMap;
+		return super.getContentMap();
 	}
 
 	

@@ -21,7 +21,6 @@ public class ForwardPasteMessage extends AbstractCreateForwardMessage {
 
     @Override
     public Map<String, String> getContentMap() {
-        Map<String, String> map = super.getContentMap();
-        return map;
+        return super.getContentMap();
     }
 }

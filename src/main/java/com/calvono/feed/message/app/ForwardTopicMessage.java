@@ -20,7 +20,6 @@ public class ForwardTopicMessage extends AbstractCreateForwardMessage {
 
     @Override
     public Map<String, String> getContentMap() {
-        Map<String, String> map = super.getContentMap();
-        return map;
+        return super.getContentMap();
     }
 }

@@ -21,8 +21,7 @@ public class ForwardVoteMessage extends AbstractCreateForwardMessage {
     
     @Override
     public Map<String, String> getContentMap() {
-        Map<String, String> map = super.getContentMap();
-        return map;
+        return super.getContentMap();
     }
 
 }

@@ -32,8 +32,6 @@ public abstract class AppCreateAndForwardMessageBuilder<T extends AppCreateAndFo
 
     @Override
     public AbstractAppCreateAndForwardMessage buildEnd() {
-        AbstractAppCreateAndForwardMessage createForwardMessage = (AbstractAppCreateAndForwardMessage) super
-                .buildEnd();
-        return createForwardMessage;
+        return (AbstractAppCreateAndForwardMessage) super.buildEnd();
     }
 }
