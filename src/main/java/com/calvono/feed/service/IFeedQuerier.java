@@ -4,62 +4,62 @@ import com.calvono.feed.exception.FeedReadException;
 import com.calvono.feed.service.view.FeedView;
 
 /**
- * Returns the top N feeds from user and zone inboxes and outboxes. Paging is done by
- * IFeedQueryService.
+ * Returns one page of feeds from user and zone inboxes and outboxes; IFeedQueryService fetches
+ * the messages of that page.
  */
 public interface IFeedQuerier {
 
 	/**
 	 * query user inbox feed list
 	 * @param userId
-	 * @param limit
+	 * @param pageId	1-based page number
 	 * @return
 	 */
-	public FeedView queryUInboxFeedsByUserId(Long userId,int limit)throws FeedReadException;
+	public FeedView queryUInboxFeedsByUserId(Long userId,int pageId)throws FeedReadException;
 	
 	/**
 	 * service for query zone feed list
 	 * @param zoneId	zone id
-	 * @param top		number top feeds will be returned
+	 * @param pageId	1-based page number
 	 * @return
 	 */
-	public FeedView queryZInboxFeedsByZoneId(Long zoneId, int top)throws FeedReadException;
+	public FeedView queryZInboxFeedsByZoneId(Long zoneId, int pageId)throws FeedReadException;
 	
 	/**
 	 * service for query zone feed list
 	 * @param zoneId	zone feed id
 	 * @param type		feed operation type 
-	 * @param top		number top feeds will be returned
+	 * @param pageId	1-based page number
 	 * @return
 	 * @throws FeedReadException
 	 */
-	public FeedView queryZInboxFeedsByZoneIdAndType(Long zoneId, Integer type, int top)throws FeedReadException;
+	public FeedView queryZInboxFeedsByZoneIdAndType(Long zoneId, Integer type, int pageId)throws FeedReadException;
 	
 	/**
 	 * query user inbox feed list by specified type
 	 * @param userId
 	 * @param type	 feed operation type
-	 * @param limit	top limit of feeds will be returned
+	 * @param pageId	1-based page number
 	 * @return
 	 */
-	public FeedView queryUInboxFeedsByUserIdAndType(Long userId,Integer type,int limit)throws FeedReadException;
+	public FeedView queryUInboxFeedsByUserIdAndType(Long userId,Integer type,int pageId)throws FeedReadException;
 	
 	/**
 	 * query user outbox feed list
 	 * @param userId
-	 * @param limit
+	 * @param pageId	1-based page number
 	 * @return
 	 */
-	public FeedView queryUOutboxFeedsByUserId(Long userId,int limit) throws FeedReadException;
+	public FeedView queryUOutboxFeedsByUserId(Long userId,int pageId) throws FeedReadException;
 	
 	/**
 	 * query the outbox feed list of specified type
 	 * @param userId 		feed producer id
 	 * @param type			feed type
-	 * @param top			the fixed number of feed list will be returned
+	 * @param pageId		1-based page number
 	 * @return
 	 */
-	public FeedView queryUOutboxFeedsByUserIdAndType(Long userId, Integer type, int top)throws FeedReadException;
+	public FeedView queryUOutboxFeedsByUserIdAndType(Long userId, Integer type, int pageId)throws FeedReadException;
 	
 	
 	/**

@@ -4,7 +4,8 @@ import com.calvono.feed.data.pagination.MsgPage;
 import com.calvono.feed.exception.FeedReadException;
 
 /**
- * Paged version of the inbox and outbox queries. Every query takes a page number and a page size.
+ * Paged version of the inbox and outbox queries. Every query takes the 0-based, inclusive start
+ * and end positions of the page.
  */
 public interface IFeedQueryService {
 
@@ -13,32 +14,32 @@ public interface IFeedQueryService {
 	/**
 	 * query user's inbox by pagination search
 	 * @param userId
-	 * @param pageNo	number of page query now
-	 * @param pageSize	number of feeds in one page
+	 * @param start	position of the first feed, from 0
+	 * @param end	position of the last feed, inclusive
 	 * @return
 	 * @throws FeedReadException
 	 */
-	public MsgPage queryUInboxFeedsByUserId(Long userId,int pageNo,int pageSize) throws FeedReadException;
+	public MsgPage queryUInboxFeedsByUserId(Long userId,int start,int end) throws FeedReadException;
 	
 	/**
 	 * service for query zone feed list by pagination search
 	 * @param zoneId	zone id
-	 * @param pageNo	number of page query now
-	 * @param pageSize	number of feeds in one page
+	 * @param start	position of the first feed, from 0
+	 * @param end	position of the last feed, inclusive
 	 * @return
 	 */
-	public MsgPage queryZInboxFeedsByZoneId(Long zoneId, int pageNo,int pageSize)throws FeedReadException;
+	public MsgPage queryZInboxFeedsByZoneId(Long zoneId, int start,int end)throws FeedReadException;
 	
 	/**
 	 * service for query zone feed list by pagination search
 	 * @param zoneId	zone id
 	 * @param type		feed operation type
-	 * @param pageNo	number of page query now
-	 * @param pageSize	number of feeds in one page
+	 * @param start	position of the first feed, from 0
+	 * @param end	position of the last feed, inclusive
 	 * @return
 	 * @throws FeedReadException
 	 */
-	public MsgPage queryZInboxFeedsByZoneIdAndType(Long zoneId, Integer type, int pageNo,int pageSize)throws FeedReadException;
+	public MsgPage queryZInboxFeedsByZoneIdAndType(Long zoneId, Integer type, int start,int end)throws FeedReadException;
 	
 
 	
@@ -46,34 +47,34 @@ public interface IFeedQueryService {
 	 * query user's inbox feeds of specified type by pagination search
 	 * @param userId
 	 * @param type       feed operation type
-	 * @param pageNo	 number of page query now
-	 * @param pageSize	 number of feeds in one page
+	 * @param start	 position of the first feed, from 0
+	 * @param end	 position of the last feed, inclusive
 	 * @return
 	 * @throws FeedReadException
 	 */
-	public MsgPage queryUInboxFeedsByUserIdAndType(Long userId,Integer type, int pageNo,int pageSize)throws FeedReadException;
+	public MsgPage queryUInboxFeedsByUserIdAndType(Long userId,Integer type, int start,int end)throws FeedReadException;
 	
 	
 	/**
 	 * query user outbox by pagination search
 	 * @param userId	
-	 * @param pageNo	number of page query now
-	 * @param pageSize	number of feeds in one page
+	 * @param start	position of the first feed, from 0
+	 * @param end	position of the last feed, inclusive
 	 * @return
 	 * @throws FeedReadException
 	 */
-	public MsgPage queryUOutboxFeedsByUserId(Long userId,int pageNo,int pageSize) throws FeedReadException;
+	public MsgPage queryUOutboxFeedsByUserId(Long userId,int start,int end) throws FeedReadException;
 	
 	/**
 	 * query user outbox feeds of specified type
 	 * @param userId		user id
 	 * @param type			feed type
-	 * @param pageNo		number of page query now
-	 * @param pageSize		number of feeds in one page
+	 * @param start		position of the first feed, from 0
+	 * @param end		position of the last feed, inclusive
 	 * @return
 	 * @throws FeedReadException
 	 */
-	public MsgPage queryUOutboxFeedsByUserIdAndType(Long userId, Integer type, int pageNo,int pageSize)throws FeedReadException;
+	public MsgPage queryUOutboxFeedsByUserIdAndType(Long userId, Integer type, int start,int end)throws FeedReadException;
 	
 	
 	/**
