@@ -90,7 +90,6 @@ public class FollowedFeedFilterationDTOAssembler {
                     filterationList.add(feedFilteration);
                 }
             }
-            return filterationList;
         }
         return filterationList;
     }

@@ -90,7 +90,6 @@ public class ZoneFeedFilterationDTOAssembler {
                     }
                 }
             }
-            return filterationList;
         }
         return filterationList;
     }

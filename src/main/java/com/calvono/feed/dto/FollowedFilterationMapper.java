@@ -64,7 +64,7 @@ public class FollowedFilterationMapper implements InitializingBean {
 				followedDTOMap.put(operationEntry.getValue(), Integer.valueOf(index));
 				// Numbers are dense from zero; with two feed types holding 3 and 2 entries the
 				// sequences are 0..4.
-				index = 1 + index;
+				index++;
 			}
 		}
 	}

@@ -53,7 +53,7 @@ public class ZoneFilterationMapper implements InitializingBean {
 				OperationTypeDTO opTypeDTO = new OperationTypeDTO(feedTypeOpTypeEntry.getKey().intValue(), opTypeVal.intValue());
 				zoneOpMap.put(Integer.valueOf(index), opTypeDTO);
 				zoneDTOMap.put(opTypeDTO, Integer.valueOf(index));
-				index = 1+index;
+				index++;
 			}
 		}
 		
