@@ -149,7 +149,7 @@ public class FeedQuerier implements IFeedQuerier {
             FeedHandlingInfo feedHandlingInfo = feedConfiguration.getFeedHandlingInfo (operationType);
             if (feedHandlingInfo != null) {
                 try {
-                    feeds[i] = assembleFeeds(msgs[i], feedHandlingInfo.getFeedContentClassType(), operationType);
+                    feeds[i] = assembleFeed(msgs[i], feedHandlingInfo.getFeedContentClassType(), operationType);
                     boolean needMerge = feedHandlingInfo.isNeedMerge();
                     if (needMerge) {
                         // 在merge时，需要对Feed进行分组
@@ -313,7 +313,7 @@ public class FeedQuerier implements IFeedQuerier {
         return feedTypeConfiguration.getOperationType(feedTypeVal, operationTypeVal);
     }
     
-    private Feed assembleFeeds(Msg msg, Class<? extends FeedContent> clazz, OperationType operationType) throws JsonParseException {
+    private Feed assembleFeed(Msg msg, Class<? extends FeedContent> clazz, OperationType operationType) throws JsonParseException {
         Feed feed = new Feed();
         String content = msg.getContent();
         FeedContent feedContent = feedSerializer.toBean(content, clazz);
