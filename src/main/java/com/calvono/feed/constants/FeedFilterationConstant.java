@@ -2,10 +2,9 @@ package com.calvono.feed.constants;
 
 public class FeedFilterationConstant {
 
-	/**
-	 * The value -1 means no restriction on app feed types.
-	 */
 	public static final String APP_NAME="feed.filteration";
-	/**无限制过滤*/
+	/**
+	 * 无限制过滤: the value -1 means no restriction on app feed types.
+	 */
 	public static final int ALL_APP_FEED_TYPES=-1;
 }

@@ -4,12 +4,9 @@ import java.io.Serializable;
 
 /**
  * 转发消息
- * 
+ * Role of the forwarder inside a group, carried per group id in the qun forward maps.
  */
 public class ForwardMessage implements Serializable {
-    /**
-     * Role of the forwarder inside a group, carried per group id in the qun forward maps.
-     */
     private static final long serialVersionUID = 5380286455431192810L;
 
     /**
