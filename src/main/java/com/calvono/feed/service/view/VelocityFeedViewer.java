@@ -125,7 +125,7 @@ public class VelocityFeedViewer implements IFeedViewer, InitializingBean {
             vc.put(CREATE_LOGO_URL_KEY, mergedFeed.getCreaterLogoUrl());
             String opTypeName = mergedFeed.getOperationType().getTypeName();
             // String.valueOf turns a null type name into "null.vm" rather than throwing.
-            String templateName = new StringBuilder(String.valueOf(opTypeName)).append(".vm").toString();
+            String templateName = opTypeName + ".vm";
             Writer stringWriter = new StringWriter();
             // Templates are read as UTF-8. Because the file loader cache is turned on, each
             // template file is parsed once and reused.
