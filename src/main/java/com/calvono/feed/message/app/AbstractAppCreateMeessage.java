@@ -2,6 +2,7 @@ package com.calvono.feed.message.app;
 
 import com.calvono.feed.constants.AppCreateFeedConstants;
 import com.calvono.feed.data.type.PlatformType;
+import com.calvono.feed.message.type.AppNatureType;
 
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class AbstractAppCreateMeessage extends
 	
 
 	public AbstractAppCreateMeessage() {
-		this.appNatureType = 1;
+		this.appNatureType = AppNatureType.ORIGN_VAL;
 	}
 	public long getAttachTargetId() {
 		return this.attachTargetId;
@@ -74,10 +75,10 @@ public class AbstractAppCreateMeessage extends
 	@Override
 	public Map<String, String> getContentMap() {
 		Map<String, String> contentMap = super.getContentMap();
-		contentMap.put("attachTargetId", String.valueOf(attachTargetId));
+		contentMap.put(ATTACH_TARGET_ID_KEY, String.valueOf(attachTargetId));
 		// attachTargetName may be null, and is put into the map as null.
-		contentMap.put("attachTargetName", attachTargetName);
-		contentMap.put("attachTargetType", String.valueOf(attachTargetType));
+		contentMap.put(ATTACH_TARGET_NAME_KEY, attachTargetName);
+		contentMap.put(ATTACH_TARGET_TYPE_KEY, String.valueOf(attachTargetType));
 		return contentMap;
 	}
 

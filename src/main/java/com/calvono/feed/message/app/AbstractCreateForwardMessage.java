@@ -1,6 +1,7 @@
 package com.calvono.feed.message.app;
 
 import com.calvono.feed.constants.CreateForwardConstants;
+import com.calvono.feed.message.type.AppNatureType;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,7 +53,7 @@ public class AbstractCreateForwardMessage extends
 	}
 
 	public AbstractCreateForwardMessage() {
-		this.appNatureType = 2;
+		this.appNatureType = AppNatureType.FORWARD_VAL;
 	}
 
 	public String getComments() {
@@ -110,10 +111,10 @@ public class AbstractCreateForwardMessage extends
 	public Map<String, String> getContentMap() {
 		// Audience fields stay out of the content map and appear only in toStringBuilder.
 		Map<String, String> map = super.getContentMap();
-		map.put("comments", comments);
-		map.put("orignerId", String.valueOf(orignerId));
-		map.put("orignerName", orignerName);
-		map.put("commentsId", String.valueOf(commentsId));
+		map.put(COMMENTS_KEY, comments);
+		map.put(ORIGINER_ID_KEY, String.valueOf(orignerId));
+		map.put(ORIGINER_NAME_KEY, orignerName);
+		map.put(COMMENTS_ID_KEY, String.valueOf(commentsId));
 		return map;
 	}
 	

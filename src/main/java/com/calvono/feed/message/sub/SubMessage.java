@@ -43,7 +43,7 @@ public class SubMessage extends DispatchMessage implements SubConstants {
     public void buildUserSubQun(long uid, String uName, long qunId, String qunName) {
         this.setSubId(uid);
         this.setSubName(uName);
-        this.setSubType(2);
+        this.setSubType(SubType.USER_SUB_GROUP_VAL);
         this.setTargetId(qunId);
         this.setTargetName(qunName);
         this.setCreateTime(new Date(System.currentTimeMillis()));
@@ -55,7 +55,7 @@ public class SubMessage extends DispatchMessage implements SubConstants {
     public void buildUserSubUser(long uid, String uName, long targetUid, String targetUname) {
         this.setSubId(uid);
         this.setSubName(uName);
-        this.setSubType(1);
+        this.setSubType(SubType.USER_SUB_USER_VAL);
         this.setTargetId(targetUid);
         this.setTargetName(targetUname);
         this.setCreateTime(new Date(System.currentTimeMillis()));
@@ -106,11 +106,11 @@ public class SubMessage extends DispatchMessage implements SubConstants {
         // Extends the base map. Ids and subType are stored as decimal strings, and null names
         // become null values.
         Map<String, String> contentMap = super.getContentMap();
-        contentMap.put("subId", String.valueOf(subId));
-        contentMap.put("subName", subName);
-        contentMap.put("subType", String.valueOf(subType));
-        contentMap.put("targetId", String.valueOf(targetId));
-        contentMap.put("targetName", targetName);
+        contentMap.put(SUB_ID_KEY, String.valueOf(subId));
+        contentMap.put(SUB_NAME_KEY, subName);
+        contentMap.put(SUB_TYPE_KEY, String.valueOf(subType));
+        contentMap.put(TARGET_ID_KEY, String.valueOf(targetId));
+        contentMap.put(TARGET_NAME_KEY, targetName);
         return contentMap;
     }
 

@@ -12,6 +12,7 @@ import com.calvono.feed.data.pagination.MsgPage;
 import com.calvono.feed.data.service.Feed;
 import com.calvono.feed.data.service.MergedFeed;
 import com.calvono.feed.data.type.OperationType;
+import com.calvono.feed.data.type.PlatformType;
 import com.calvono.feed.exception.FeedReadException;
 import com.calvono.feed.model.Msg;
 import com.calvono.feed.service.IFeedQuerier;
@@ -145,16 +146,16 @@ public class FeedQuerier implements IFeedQuerier {
         List<MergedFeed> directMergedFeedList = new ArrayList<MergedFeed>();
         for (int i = 0; i < msgLength; i++) {
             OperationType operationType = getOperationType(msgs[i]);
-            FeedHandlingInfo feedHandlilngInfo = feedConfiguration.getFeedHandlingInfo (operationType);
-            if (feedHandlilngInfo != null) {
+            FeedHandlingInfo feedHandlingInfo = feedConfiguration.getFeedHandlingInfo (operationType);
+            if (feedHandlingInfo != null) {
                 try {
-                    feeds[i] = assembleFeeds(msgs[i], feedHandlilngInfo.getFeedContentClassType(), operationType);
-                    boolean needMerge = feedHandlilngInfo.isNeedMerge();
+                    feeds[i] = assembleFeed(msgs[i], feedHandlingInfo.getFeedContentClassType(), operationType);
+                    boolean needMerge = feedHandlingInfo.isNeedMerge();
                     if (needMerge) {
                         // 在merge时，需要对Feed进行分组
                         categorizer.groupFeed (feedGroupMap, feeds[i]);
                     } else {
-                        directMergedFeedList.addAll(feedHandlilngInfo.getFeedMerger().mergeFeeds(Collections.singletonList(feeds[i])));
+                        directMergedFeedList.addAll(feedHandlingInfo.getFeedMerger().mergeFeeds(Collections.singletonList(feeds[i])));
                     }
                 } catch (JsonParseException e) {
                     log.error(e.getMessage(), e);
@@ -169,8 +170,8 @@ public class FeedQuerier implements IFeedQuerier {
             for (Map.Entry<Long, List<Feed>> userFeedsEntry : userFeeds.entrySet()) {
                 // This lookup cannot return null here, because only feeds that had handling info
                 // were ever grouped.
-                FeedHandlingInfo feedHandlilngInfo = feedConfiguration.getFeedHandlingInfo (operationType);
-                IFeedMerger feedMerger = feedHandlilngInfo.getFeedMerger();
+                FeedHandlingInfo feedHandlingInfo = feedConfiguration.getFeedHandlingInfo (operationType);
+                IFeedMerger feedMerger = feedHandlingInfo.getFeedMerger();
                 
                 List<Feed> feedTypeList = userFeedsEntry.getValue();
                 FeedSplitInfo feedSplitInfo = feedConfiguration.getFeedSplitInfo (operationType);
@@ -210,7 +211,7 @@ public class FeedQuerier implements IFeedQuerier {
 		} catch (Exception e) {
 			log.error("Resolve feed view fails.", e);
 			// Any rendering or pagination failure is wrapped in a FeedReadException with code 0.
-			throw new FeedReadException(0, "Resolve feed view fails!" + e.getMessage(), e);
+			throw new FeedReadException(FeedReadException.TEMPATE_PARSE_ERROR, "Resolve feed view fails!" + e.getMessage(), e);
 		}
     }
     
@@ -225,7 +226,7 @@ public class FeedQuerier implements IFeedQuerier {
             final int createrType = mergedFeed.getPlatformType();
             final long createrId = mergedFeed.getCreaterId();
             // 平台类型0为用户，其余为论坛
-            if (createrType == 0) {
+            if (createrType == PlatformType.HOME_VAL) {
                 uids.add(createrId);
             } else {
                 zids.add (createrId);
@@ -246,7 +247,7 @@ public class FeedQuerier implements IFeedQuerier {
             final int createrType = mergedFeed.getPlatformType();
             final long createrId = mergedFeed.getCreaterId();
             String logoUrl = "";
-            if (createrType == 0) {
+            if (createrType == PlatformType.HOME_VAL) {
                 // A creator missing from the returned map gets a null logo URL, not the empty
                 // string.
                 logoUrl = userLogoMap.get (createrId);
@@ -268,7 +269,7 @@ public class FeedQuerier implements IFeedQuerier {
     		totalPageCount++;
     	}
     	int realCount = Math.min(totalPageCount, maxPageCount);
-    	feedView.addGlobalValue("pageCount", String.valueOf(realCount));
+    	feedView.addGlobalValue(FeedView.PAGE_COUNT, String.valueOf(realCount));
     }
     
 	@Override
@@ -312,7 +313,7 @@ public class FeedQuerier implements IFeedQuerier {
         return feedTypeConfiguration.getOperationType(feedTypeVal, operationTypeVal);
     }
     
-    private Feed assembleFeeds(Msg msg, Class<? extends FeedContent> clazz, OperationType operationType) throws JsonParseException {
+    private Feed assembleFeed(Msg msg, Class<? extends FeedContent> clazz, OperationType operationType) throws JsonParseException {
         Feed feed = new Feed();
         String content = msg.getContent();
         FeedContent feedContent = feedSerializer.toBean(content, clazz);
@@ -347,8 +348,7 @@ public class FeedQuerier implements IFeedQuerier {
 	 */
 	private void validation(int pageId, int maxPageCount, int pageSize) throws FeedReadException {
 		if (pageId < 1 || pageId > maxPageCount) {
-			// Code 3 means the requested page is out of range.
-			throw new FeedReadException(3, "对不起，你访问的页面不存在!");
+			throw new FeedReadException(FeedReadException.PAGINATION_ERROR, "对不起，你访问的页面不存在!");
 		}
 	}
 	
