@@ -124,7 +124,7 @@ public class VelocityFeedViewer implements IFeedViewer, InitializingBean {
             vc.put(FEED_CONTENT_KEY, mergedFeed.getMergedFeedContent());
             vc.put(CREATE_LOGO_URL_KEY, mergedFeed.getCreaterLogoUrl());
             String opTypeName = mergedFeed.getOperationType().getTypeName();
-            // String.valueOf turns a null type name into "null.vm" rather than throwing.
+            // A null type name gives "null.vm" rather than throwing.
             String templateName = opTypeName + ".vm";
             Writer stringWriter = new StringWriter();
             // Templates are read as UTF-8. Because the file loader cache is turned on, each
